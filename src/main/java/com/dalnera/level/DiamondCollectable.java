@@ -1,0 +1,28 @@
+package com.dalnera.level;
+
+/**
+ * Diamond spawned from a coin block. The done flag limits the pickup to once: 350 points, plus the
+ * item sound when it is loaded.
+ */
+final class DiamondCollectable extends com.dalnera.objects.items.Diamond {
+    final CoinBlockSpawner spawner;
+    boolean done=false;
+
+    DiamondCollectable(CoinBlockSpawner o,float cx,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
+        spawner = o;
+        super(cx, y, region, vbo);
+    }
+
+    @Override
+    public final void checkPickup()
+    {
+        if(!done&&spawner.levelBuilder.player.a(this)&&!spawner.levelBuilder.player.dead)
+        {
+            remove();
+            done=true;
+            if(spawner.levelBuilder.res.itemSound!=null)
+                spawner.levelBuilder.res.itemSound.e();
+            spawner.levelBuilder.addScore(350);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalnera.level;
+
+import com.dalnera.objects.items.Collectible;
+
+final class LevelBuilder$5$3 extends Collectible {
+    boolean collected = false;
+    final LevelBuilder$5 owner;
+
+    LevelBuilder$5$3(LevelBuilder$5 parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
+        this.owner = parent;
+        super(x, y, textureRegion, vbo);
+    }
+
+    @Override
+    public final void checkPickup() {
+        // A dead player cannot pick this up, and collected makes the 350 points count only once.
+        if (!this.collected && this.owner.this$0.player.a(this) && !this.owner.this$0.player.dead) {
+            remove();
+            this.collected = true;
+            // The sound is skipped when it did not load; scoring still happens.
+            if (this.owner.this$0.resourcesManager.itemSound != null) {
+                this.owner.this$0.resourcesManager.itemSound.e();
+            }
+            this.owner.this$0.addToScore(350);
+        }
+    }
+}

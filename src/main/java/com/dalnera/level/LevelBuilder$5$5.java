@@ -1,0 +1,33 @@
+package com.dalnera.level;
+
+import com.dalnera.objects.items.Flower;
+
+final class LevelBuilder$5$5 extends Flower {
+    boolean collected = false;
+    final LevelBuilder$5 owner;
+
+    LevelBuilder$5$5(LevelBuilder$5 parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
+        this.owner = parent;
+        super(x, y, textureRegion, vbo);
+    }
+
+    @Override
+    public final void checkPickup() {
+        // Besides touching, player.A() must be at least this item's A(), and player.z() must lie
+        // within B()/2 + 10 of z(). For example, with B() of 32 the allowed spread is 26.
+        if (!this.collected && this.owner.this$0.player.a(this) && !this.owner.this$0.player.dead && this.owner.this$0.player.A() >= A() && this.owner.this$0.player.z() + 10.0f > z() - (B() / 2.0f) && this.owner.this$0.player.z() - 10.0f < z() + (B() / 2.0f)) {
+            remove();
+            this.collected = true;
+            // Level 0 becomes 1 and any higher level becomes 2. A negative level is left
+            // unchanged, yet powerUp still runs.
+            if (this.owner.this$0.player.powerLevel == 0) {
+                this.owner.this$0.player.setPowerLevel(1);
+            } else if (this.owner.this$0.player.powerLevel > 0) {
+                this.owner.this$0.player.setPowerLevel(2);
+            }
+            this.owner.this$0.player.powerUp();
+            LevelBuilder.powerUpCollected();
+            this.owner.this$0.addToScore(100);
+        }
+    }
+}

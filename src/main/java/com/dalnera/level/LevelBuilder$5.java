@@ -1,0 +1,161 @@
+package com.dalnera.level;
+
+import com.arekdudek.sketchy.adventure.R;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.google.android.gms.games.Games;
+import com.dalnera.manager.ResourcesManager;
+import com.dalnera.objects.HiddenBlock;
+import com.dalnera.objects.items.CoinPopup;
+
+import org.andengine.c.a.l;
+import org.andengine.c.a.o;
+import org.andengine.c.a.p;
+
+final class LevelBuilder$5 extends HiddenBlock {
+    private boolean hit = false;
+    final org.andengine.d.b.d tile;
+    final int gridX;
+    final int gridY;
+    final LevelBuilder this$0;
+
+    LevelBuilder$5(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, FixtureDef mFixtureDef, int i, int i2, org.andengine.d.b.d tile) {
+        this.gridX = i;
+        this.gridY = i2;
+        this.tile = tile;
+        this.this$0 = builderVar;
+        super(x, y, region, vbo, faOne, mFixtureDef);
+    }
+
+    @Override
+    public final void checkHit() {
+        // A hit needs the block to pass the camera check and the global blockHitAllowed gate. The
+        // player must be touching with velocity b of at least 0, below the block's A() by over 32,
+        // within 16 of its z(), and alive.
+        if (!a(this$0.camera) && this$0.blockHitAllowed && !this.hit && this$0.player.a(this) && this$0.player.body.getLinearVelocity().b >= 0.0f && this$0.player.A() - (this$0.player.D() / 2.0f) + ((this$0.player.D() / 3.0f) * this$0.player.I()) < A() - 32.0f && Math.abs(this$0.player.z() - z()) <= 16.0f && !this$0.player.dead) {
+            this.hit = true;
+            // Clearing the shared gate stops other hidden blocks from triggering until something
+            // sets it again; this block never does.
+            this$0.blockHitAllowed = false;
+            if (!this$0.skipBlockGrid) {
+                // The block fills a 2x2 cell area, gridX to gridX+1 and gridY to gridY+1, so both
+                // +1 indexes must be inside blockGrid.
+                this$0.blockGrid[this.gridX][this.gridY] = this;
+                this$0.blockGrid[this.gridX][this.gridY + 1] = this;
+                this$0.blockGrid[this.gridX + 1][this.gridY] = this;
+                this$0.blockGrid[this.gridX + 1][this.gridY + 1] = this;
+                this$0.registerBlock(this, true);
+            }
+            aF = false;
+            aM = ac() - 1;
+            b(true);
+            org.andengine.d.b.i<org.andengine.d.b.g> properties = this.tile.e;
+            // Only the first tile property chooses the reward. With no properties, no item
+            // appears, but the block still counts as found and its body is activated.
+            if (properties.size() != 0) {
+                if (properties.get(0).a.equals("coin")) {
+                    this$0.coins++;
+                    this$0.updateCoinCounter();
+                    if (this$0.resourcesManager.coinSound != null) {
+                        this$0.resourcesManager.coinSound.e();
+                    }
+                    LevelBuilder$5$1 change = new LevelBuilder$5$1(this);
+                    a(new org.andengine.b.b.b.b(0.1f, change));
+                    LevelBuilder levelBuilder = this$0;
+                    float coinX = z();
+                    // The coin pops above the block top. For example, with D() of 64 and a coin
+                    // region c() of 32, it sits at A() + 32 + 20 + 16 = A() + 68.
+                    float coinY = A() + (D() / 2.0f) + 20.0f + (this$0.resourcesManager.coinRegion.c() / 2.0f);
+                    org.andengine.opengl.c.c.c region = this$0.resourcesManager.coinRegion;
+                    org.andengine.opengl.d.e vbo = this$0.vbom;
+                    levelBuilder.c(new CoinPopup(coinX, coinY, region, vbo));
+                    this$0.addToScore(50);
+                } else {
+                    // Every non-coin reward plays the coin sound first. An unknown property name
+                    // gives only this sound.
+                    if (this$0.resourcesManager.coinSound != null) {
+                        this$0.resourcesManager.coinSound.e();
+                    }
+                    if (properties.get(0).a.equals("star")) {
+                        if (this$0.resourcesManager.itemSound != null) {
+                            this$0.resourcesManager.itemSound.e();
+                        }
+                        float starX = z();
+                        float starY = A() + 11.0f;
+                        org.andengine.opengl.c.c.c region2 = this$0.resourcesManager.starRegion;
+                        org.andengine.opengl.d.e vbo2 = this$0.vbom;
+                        org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
+                        LevelBuilder$5$2 star = new LevelBuilder$5$2(this, starX, starY, region2, vbo2);
+                        this$0.itemLayer.c(star);
+                    } else if (properties.get(0).a.equals("diamond")) {
+                        if (this$0.resourcesManager.itemSound != null) {
+                            this$0.resourcesManager.itemSound.e();
+                        }
+                        float diamondX = z() + 1.0f;
+                        float diamondY = A() + (D() / 2.0f) + 20.0f;
+                        org.andengine.opengl.c.c.c region3 = this$0.resourcesManager.diamondRegion;
+                        org.andengine.opengl.d.e vbo3 = this$0.vbom;
+                        org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
+                        LevelBuilder$5$3 diamond = new LevelBuilder$5$3(this, diamondX, diamondY, region3, vbo3);
+                        this$0.c(diamond);
+                    } else if (properties.get(0).a.equals("mush")) {
+                        if (this$0.resourcesManager.mushroomSound != null) {
+                            this$0.resourcesManager.mushroomSound.e();
+                        }
+                        // The reward depends on power level at hit time: 0 spawns a mushroom,
+                        // anything else a flower.
+                        if (this$0.player.powerLevel == 0) {
+                            float mushroomX = z();
+                            float mushroomY = A() + 10.0f;
+                            org.andengine.opengl.c.c.b texParT = this$0.resourcesManager.mushroomRegion;
+                            org.andengine.opengl.d.e vbo4 = this$0.vbom;
+                            org.andengine.d.a.a.e fa3 = this$0.physicsWorld;
+                            FixtureDef def = org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129);
+                            LevelBuilder$5$4 mushroom = new LevelBuilder$5$4(this, mushroomX, mushroomY, texParT, vbo4, fa3, def);
+                            this$0.itemLayer.c(mushroom);
+                        } else {
+                            float flowerX = z();
+                            float flowerY = A() + 11.0f;
+                            org.andengine.opengl.c.c.c region4 = this$0.resourcesManager.flowerRegion;
+                            org.andengine.opengl.d.e vbo5 = this$0.vbom;
+                            LevelBuilder$5$5 flower = new LevelBuilder$5$5(this, flowerX, flowerY, region4, vbo5);
+                            this$0.itemLayer.c(flower);
+                        }
+                    } else if (properties.get(0).a.equals("baloon")) {
+                        float balloonX = z();
+                        org.andengine.opengl.c.c.b balloonTextureRegion = this$0.resourcesManager.balloonRegion;
+                        org.andengine.opengl.d.e balloonBufferObjectManager = this$0.vbom;
+                        // The balloon starts at 800 and rises over 2 seconds to 160 above the
+                        // block, while a looped scale pulse runs between 0.95 and 1.05.
+                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(balloonX, 800.0f, balloonTextureRegion, balloonBufferObjectManager);
+                        balloon.J();
+                        if (this$0.resourcesManager.balloonSound != null) {
+                            this$0.resourcesManager.balloonSound.e();
+                        }
+                        float fromY = balloon.A();
+                        float toY = A() + 160.0f;
+                        LevelBuilder$5$6 riseListener = new LevelBuilder$5$6(this, balloon);
+                        balloon.a(new l(2.0f, fromY, toY, riseListener));
+                        org.andengine.c.a.h[] transitions = {new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f)};
+                        p ppm = new p(transitions);
+                        balloon.a(new org.andengine.c.a.i(ppm));
+                        this$0.c(balloon);
+                    }
+                }
+            }
+            this$0.hiddenBlocksFound++;
+            body.setActive(true);
+            // The achievement is tried only while the hiddenFound preference is false. The
+            // preference is written only after a connected unlock call, so a disconnected hit
+            // retries on the next block.
+            if (!this$0.resourcesManager.gamesDisabled && !this$0.preferences.getBoolean("hiddenFound", false) && this$0.resourcesManager.apiClient.isConnected()) {
+                Games.Achievements.unlock(ResourcesManager.getInstance().apiClient, ResourcesManager.getInstance().activity.getString(R.string.achievement_first_hidden_block_found));
+                this$0.preferences.edit().putBoolean("hiddenFound", true).commit();
+            }
+            // Only when blockGrid is skipped does the hit finish here; otherwise the block is left
+            // registered.
+            if (this$0.skipBlockGrid) {
+                finishHit();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalnera.level;
+
+import com.dalnera.objects.FallingPlatform;
+import com.dalnera.objects.FallingPlatform$1;
+import com.dalnera.objects.FallingPlatform$2;
+import com.dalnera.objects.Player;
+
+final class LevelBuilder$8$1 implements org.andengine.b.b.b.a_2 {
+    final FallingPlatform val$source;
+    final LevelBuilder$8 this$1;
+
+    LevelBuilder$8$1(LevelBuilder$8 parent, FallingPlatform platform) {
+        this.this$1 = parent;
+        this.val$source = platform;
+    }
+
+    @Override
+    public final void a(org.andengine.b.b.b.b timerHandler) {
+        // The player must touch the platform, be above its A() plus D(), and be within 50 of its
+        // z().
+        if (this.this$1.this$0.player.a(this.val$source) && this.this$1.this$0.player.A() > this.val$source.A() + this.val$source.D() && Math.abs(this.this$1.this$0.player.z() - this.val$source.z()) < 50.0f) {
+            this.this$1.triggered = true;
+            FallingPlatform platform = this.this$1;
+            Player player = this.this$1.this$0.player;
+            // remember the resting height only once
+            if (platform.startY == -99.0f) {
+                platform.startY = platform.body.getPosition().b;
+            }
+            platform.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new FallingPlatform$1(platform)), 5));
+            platform.b(new long[]{0, 50, 200}, new FallingPlatform$2(platform, player));
+            return;
+        }
+        // Clearing triggered lets checkPlayerOnTop arm this check again on a later landing.
+        this.this$1.triggered = false;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+/**
+ * Mushroom spawned from a brick. Picking it up always sets power level 1, whatever the current
+ * level, and adds 100 points. The done flag keeps it one-shot.
+ */
+final class MushroomCollectableTwo extends com.dalnera.objects.items.Mushroom {
+    final BrickSpawner spawner;
+    boolean done = false;
+
+    MushroomCollectableTwo(BrickSpawner o, float cx, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef def) {
+        spawner = o;
+        super(cx, y, region, vbo,physicsWorld,def);
+    }
+
+    @Override
+    public final void checkPickup()
+    {
+
+        if(!done&&spawner.levelBuilder.player.a(this)&&!spawner.levelBuilder.player.dead)
+        {
+            remove();
+            done=true;
+            spawner.levelBuilder.player.setPowerLevel(1);
+            LevelBuilder.powerUpCollected();
+            spawner.levelBuilder.addScore(100);
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.dalnera.level;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.c.b_2;
+
+final class PatrolEnemy extends com.dalnera.objects.enemies.Enemy {
+    final PatrolEnemyHolder holder;
+
+    PatrolEnemy(PatrolEnemyHolder o,float f,float f1,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,BodyDef.BodyType bodyType,FixtureDef fixtureDef,org.andengine.b.a.a_2 settings) {
+        holder = o;
+        super(f,f1,region,vbo,physicsWorld,bodyType,fixtureDef,settings);
+    }
+
+    @Override
+    public final void updateFrame() {
+        // The result of resolveDirection is used as a 1-based index, so it must be at least 1. A
+        // mapped value of 1 clears facingLeft and 2 or 3 sets it. Any other value leaves it
+        // unchanged.
+        switch(DirectionMap.map[LevelBuilder.resolveDirection(holder.owner.levelBuilder,holder.owner.levelBuilder.player,this,holder.owner.facingLeft,true)-1]) {
+            case 1:
+                holder.owner.facingLeft=false;
+                break;
+            case 2:
+                holder.owner.facingLeft=true;
+                break;
+            case 3:
+                holder.owner.facingLeft=true;
+                break;
+        }
+
+        int i = 0;
+        while(i < holder.owner.levelBuilder.enemies.size()) {
+            // Every entry in enemies must be both a Projectile and a b_2, or the casts throw.
+            // Because of !defeated, only the first overlapping active entry defeats this enemy and
+            // is destroyed.
+            if(!defeated&&((com.dalnera.objects.Projectile) holder.owner.levelBuilder.enemies.get(i)).body.isActive()&&a((b_2) holder.owner.levelBuilder.enemies.get(i))) {
+                // The cast truncates toward zero: 130.7 - 100 gives 30, and -30.7 gives -30.
+                hitOffset = (int) (holder.owner.levelBuilder.player.z() - z());
+                defeat();
+
+                ((com.dalnera.objects.Projectile) holder.owner.levelBuilder.enemies.get(i)).destroy();
+            }
+            i++;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalnera.level;
+
+/**
+ * Star spawned from a coin block. The done flag limits the pickup to once: 250 points and
+ * collectStar.
+ */
+final class StarCollectable extends com.dalnera.objects.items.Star {
+    final CoinBlockSpawner spawner;
+    boolean done=false;
+
+    StarCollectable(CoinBlockSpawner o,float cx,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
+        spawner = o;
+        super(cx, y, region, vbo);
+    }
+
+    @Override
+    public final void checkPickup()
+    {
+
+        if(!done&&spawner.levelBuilder.player.a(this)&&!spawner.levelBuilder.player.dead)
+        {
+            remove();
+            done=true;
+            spawner.levelBuilder.addScore(250);
+
+            spawner.levelBuilder.player.collectStar();
+        }
+    }
+
+}
