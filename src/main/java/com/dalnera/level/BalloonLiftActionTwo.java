@@ -29,7 +29,7 @@ final class BalloonLiftActionTwo implements org.andengine.b.b.c {
         {
             applied = true;
             parent.balloon.a(new l(2, parent.balloon.A(), 900));
-            parent.spawner.levelBuilder.player.grabBalloon(parent.balloon,parent.spawner.levelBuilder.ropeA, parent.spawner.levelBuilder.ropeB, parent.spawner.levelBuilder.ropeC);
+            parent.spawner.levelBuilder.player.grabBalloon(parent.balloon,parent.spawner.levelBuilder.balloonLayer, parent.spawner.levelBuilder.balloonRope, parent.spawner.levelBuilder.balloonJoint);
         }
 
     }

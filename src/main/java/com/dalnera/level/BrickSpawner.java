@@ -2,7 +2,7 @@ package com.dalnera.level;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.objects.BrickBlock;
-import com.dalnera.objects.items.CoinEffect;
+import com.dalnera.objects.items.CoinPopup;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
@@ -26,20 +26,20 @@ final class BrickSpawner extends BrickBlock {
     @Override
     public final void checkTrigger() {
         // the player jumps into the block from below
-        if (!a(levelBuilder.ignored) && levelBuilder.triggerReady && !triggered && levelBuilder.player.a(this) && levelBuilder.player.body.getLinearVelocity().b >= 0.0F && levelBuilder.player.A() < A() && Math.abs(levelBuilder.player.z() - z()) < B() / 2.0F && !levelBuilder.player.dead) {
+        if (!a(levelBuilder.camera) && levelBuilder.blockHitAllowed && !triggered && levelBuilder.player.a(this) && levelBuilder.player.body.getLinearVelocity().b >= 0.0F && levelBuilder.player.A() < A() && Math.abs(levelBuilder.player.z() - z()) < B() / 2.0F && !levelBuilder.player.dead) {
             // Set before anything else, so a later check finds the brick already used even if
             // spawning fails partway.
             triggered = true;
             // Cleared so that no other block fires on the same hit while it stays false.
-            levelBuilder.triggerReady = false;
+            levelBuilder.blockHitAllowed = false;
             org.andengine.d.b.i<org.andengine.d.b.g> parts = blockInfo.e;
             // An empty list spawns nothing and goes straight to bump().
             if (parts.size() != 0) {
                 if (parts.get(0).a.equals("coin")) {
                     ++levelBuilder.coins;
-                    levelBuilder.updateCoinCount();
-                    if(levelBuilder.res.bumpSound!=null)
-                        levelBuilder.res.bumpSound.e();
+                    levelBuilder.updateCoinCounter();
+                    if(levelBuilder.resourcesManager.bumpSound!=null)
+                        levelBuilder.resourcesManager.bumpSound.e();
 
                     BrickCoinPopAction popAction = new BrickCoinPopAction(this);
                     a(new org.andengine.b.b.b.b(0.1F, popAction));
@@ -47,47 +47,47 @@ final class BrickSpawner extends BrickBlock {
                     float x = this.z();
                     // The coin effect starts above A() by D()/2 + 20 + c()/2. For example, D()=64
                     // and c()=32 give A()+68.
-                    float y = this.A() + this.D() / 2.0F + 20.0F + levelBuilder.res.coinRegion.c() / 2.0F;
-                    org.andengine.opengl.c.c.c coinRegion = levelBuilder.res.coinRegion;
-                    org.andengine.opengl.d.e vbo = levelBuilder.vbo;
-                    builder.c(new CoinEffect(x, y, coinRegion, vbo));
-                    levelBuilder.addScore(50);
+                    float y = this.A() + this.D() / 2.0F + 20.0F + levelBuilder.resourcesManager.coinRegion.c() / 2.0F;
+                    org.andengine.opengl.c.c.c coinRegion = levelBuilder.resourcesManager.coinRegion;
+                    org.andengine.opengl.d.e vbo = levelBuilder.vbom;
+                    builder.c(new CoinPopup(x, y, coinRegion, vbo));
+                    levelBuilder.addToScore(50);
                 } else {
-                    if(levelBuilder.res.bumpSound!=null)
-                        levelBuilder.res.bumpSound.e();
+                    if(levelBuilder.resourcesManager.bumpSound!=null)
+                        levelBuilder.resourcesManager.bumpSound.e();
                     // An unrecognised name gets only the bump sound and no item.
                     if (parts.get(0).a.equals("star")) {
-                        if(levelBuilder.res.itemSound!=null)
-                            levelBuilder.res.itemSound.e();
+                        if(levelBuilder.resourcesManager.itemSound!=null)
+                            levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + 11.0F;
-                        org.andengine.opengl.c.c.c starRegion = levelBuilder.res.starRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                        org.andengine.opengl.c.c.c starRegion = levelBuilder.resourcesManager.starRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                         org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
                         StarCollectableTwo star = new StarCollectableTwo(this, x, y, starRegion, vbo);
-                        levelBuilder.actions.c(star);
+                        levelBuilder.itemLayer.c(star);
                     } else if (parts.get(0).a.equals("diamond")) {
-                        if(levelBuilder.res.itemSound!=null)
-                            levelBuilder.res.itemSound.e();
+                        if(levelBuilder.resourcesManager.itemSound!=null)
+                            levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + D() / 2.0F + 20.0F;
-                        org.andengine.opengl.c.c.c diamondRegion = levelBuilder.res.diamondRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                        org.andengine.opengl.c.c.c diamondRegion = levelBuilder.resourcesManager.diamondRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                         org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
                         DiamondCollectableTwo diamond = new DiamondCollectableTwo(this, x, y, diamondRegion, vbo);
                         levelBuilder.c(diamond);
                     } else if (parts.get(0).a.equals("mush")) {
-                        if(levelBuilder.res.powerUpSound!=null)
-                            levelBuilder.res.powerUpSound.e();
+                        if(levelBuilder.resourcesManager.powerUpSound!=null)
+                            levelBuilder.resourcesManager.powerUpSound.e();
                         // A player at level 0 gets a mushroom collected by touch. A powered player
                         // gets a MushroomEnemyTriggerTwo, which also needs the position test.
                         if (levelBuilder.player.powerLevel == 0) {
                             float x = z();
                             float y = A() + 10.0F;
-                            org.andengine.opengl.c.c.b mushTexture = levelBuilder.res.mushTexture;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                            org.andengine.opengl.c.c.b mushTexture = levelBuilder.resourcesManager.mushroomRegion;
+                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                             org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                             FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129);
                             com.dalnera.objects.items.Mushroom mushroom = new MushroomCollectableTwo(this, x, y, mushTexture, vbo, physicsWorld, fixtureDef);
@@ -97,21 +97,21 @@ final class BrickSpawner extends BrickBlock {
                         } else {
                             float x = z();
                             float y = 11.0F + A();
-                            org.andengine.opengl.c.c.c mushEnemyTexture = levelBuilder.res.mushEnemyTexture;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                            org.andengine.opengl.c.c.c mushEnemyTexture = levelBuilder.resourcesManager.flowerRegion;
+                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                             MushroomEnemyTriggerTwo trigger = new MushroomEnemyTriggerTwo(this, x, y, mushEnemyTexture, vbo);
-                            levelBuilder.actions.c(trigger);
+                            levelBuilder.itemLayer.c(trigger);
                         }
                     } else if (parts.get(0).a.equals("baloon")) {
                         float x = z();
-                        org.andengine.opengl.c.c.b balloonTexture = levelBuilder.res.balloonTexture;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                        org.andengine.opengl.c.c.b balloonTexture = levelBuilder.resourcesManager.balloonRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         // The balloon starts at 800. fromY is read back from it and toY is 160
                         // above this brick's A(). BalloonSpawnActionTwo is handed to that move.
                         org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, 800.0F, balloonTexture, vbo);
                         balloon.J();
-                        if(levelBuilder.res.balloonSound!=null)
-                            levelBuilder.res.balloonSound.e();
+                        if(levelBuilder.resourcesManager.balloonSound!=null)
+                            levelBuilder.resourcesManager.balloonSound.e();
                         float fromY = balloon.A();
                         float toY = A() + 160.0F;
                         BalloonSpawnActionTwo spawnAction = new BalloonSpawnActionTwo(this, balloon);

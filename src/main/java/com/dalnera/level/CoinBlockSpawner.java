@@ -2,7 +2,7 @@ package com.dalnera.level;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.dalnera.objects.items.CoinEffect;
+import com.dalnera.objects.items.CoinPopup;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
@@ -40,10 +40,10 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
     @Override
     public final void checkTrigger() {
         // the player jumps into the block from below
-        if (!a(levelBuilder.ignored) && levelBuilder.triggerReady && (levelBuilder.player.powerLevel > 0 && !spawned && A() == startY || levelBuilder.player.powerLevel == 0 && !spawned && A() == startY) && levelBuilder.player.a(this) && levelBuilder.player.body.getLinearVelocity().b >= 0.0F && levelBuilder.player.A() < A() && Math.abs(levelBuilder.player.z() - z()) < B() / 2.0F && !levelBuilder.player.dead) {
+        if (!a(levelBuilder.camera) && levelBuilder.blockHitAllowed && (levelBuilder.player.powerLevel > 0 && !spawned && A() == startY || levelBuilder.player.powerLevel == 0 && !spawned && A() == startY) && levelBuilder.player.a(this) && levelBuilder.player.body.getLinearVelocity().b >= 0.0F && levelBuilder.player.A() < A() && Math.abs(levelBuilder.player.z() - z()) < B() / 2.0F && !levelBuilder.player.dead) {
             org.andengine.d.b.i<org.andengine.d.b.g> parts = blockInfo.e;
             // Cleared so that no other block fires on the same hit while it stays false.
-            levelBuilder.triggerReady = false;
+            levelBuilder.blockHitAllowed = false;
             // A powered player breaks a single-entry block, so it must not trigger again.
             if (levelBuilder.player.powerLevel > 0 && parts.size() == 1) {
                 spawned = true;
@@ -55,21 +55,21 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                     // hit pays one last coin, switches the tile and ends the block.
                     if (coinEnabled) {
 
-                        if(levelBuilder.res.bumpSound!=null)
-                            levelBuilder.res.bumpSound.e();
+                        if(levelBuilder.resourcesManager.bumpSound!=null)
+                            levelBuilder.resourcesManager.bumpSound.e();
                         ++levelBuilder.coins;
-                        levelBuilder.updateCoinCount();
+                        levelBuilder.updateCoinCounter();
                         CoinPopAction popAction = new CoinPopAction(this);
                         a(new org.andengine.b.b.b.b(0.1F, popAction));
                         LevelBuilder builder = levelBuilder;
                         float x = z();
                         // The coin effect starts above A() by D()/2 + 20 + c()/2. For example,
                         // D()=64 and c()=32 give A()+68.
-                        float y = A() + D() / 2.0F + 20.0F + levelBuilder.res.coinRegion.c() / 2.0F;
-                        org.andengine.opengl.c.c.c coinRegion = levelBuilder.res.coinRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
-                        builder.c(new CoinEffect(x, y, coinRegion, vbo));
-                        levelBuilder.addScore(50);
+                        float y = A() + D() / 2.0F + 20.0F + levelBuilder.resourcesManager.coinRegion.c() / 2.0F;
+                        org.andengine.opengl.c.c.c coinRegion = levelBuilder.resourcesManager.coinRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
+                        builder.c(new CoinPopup(x, y, coinRegion, vbo));
+                        levelBuilder.addToScore(50);
                     } else {
                         // The same value as variant * 3 + 1, the tile the other spent blocks use.
                         // Variant 0 gives 1 and variant 1 gives 4.
@@ -79,78 +79,78 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                         // bonusGiven makes sure this final coin and its score are paid only once.
                         if (!bonusGiven) {
                             ++levelBuilder.coins;
-                            levelBuilder.updateCoinCount();
-                            if(levelBuilder.res.bumpSound!=null)
-                                levelBuilder.res.bumpSound.e();
+                            levelBuilder.updateCoinCounter();
+                            if(levelBuilder.resourcesManager.bumpSound!=null)
+                                levelBuilder.resourcesManager.bumpSound.e();
                             CoinPopActionTwo popAction = new CoinPopActionTwo(this);
                             a(new org.andengine.b.b.b.b(0.1F, popAction));
                             LevelBuilder builder = levelBuilder;
                             float x = z();
-                            float y = A() + D() / 2.0F + 20.0F + levelBuilder.res.coinRegion.c() / 2.0F;
-                            org.andengine.opengl.c.c.c coinRegion = levelBuilder.res.coinRegion;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbo;
-                            builder.c(new CoinEffect(x, y, coinRegion, vbo));
-                            levelBuilder.addScore(50);
+                            float y = A() + D() / 2.0F + 20.0F + levelBuilder.resourcesManager.coinRegion.c() / 2.0F;
+                            org.andengine.opengl.c.c.c coinRegion = levelBuilder.resourcesManager.coinRegion;
+                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
+                            builder.c(new CoinPopup(x, y, coinRegion, vbo));
+                            levelBuilder.addToScore(50);
                             bonusGiven = true;
                         }
                     }
                 } else {
-                    if(levelBuilder.res.bumpSound!=null)
-                        levelBuilder.res.bumpSound.e();
+                    if(levelBuilder.resourcesManager.bumpSound!=null)
+                        levelBuilder.resourcesManager.bumpSound.e();
                     if (parts.get(1).a.equals("star")) {
-                        if(levelBuilder.res.itemSound!=null)
-                            levelBuilder.res.itemSound.e();
+                        if(levelBuilder.resourcesManager.itemSound!=null)
+                            levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + 11.0F;
-                        org.andengine.opengl.c.c.c starRegion = levelBuilder.res.starRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                        org.andengine.opengl.c.c.c starRegion = levelBuilder.resourcesManager.starRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                         org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
                         StarCollectable star = new StarCollectable(this, x, y, starRegion, vbo);
-                        levelBuilder.actions.c(star);
+                        levelBuilder.itemLayer.c(star);
                     } else if (parts.get(1).a.equals("diamond")) {
-                        if(levelBuilder.res.itemSound!=null)
-                            levelBuilder.res.itemSound.e();
+                        if(levelBuilder.resourcesManager.itemSound!=null)
+                            levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + D() / 2.0F + 20.0F;
-                        org.andengine.opengl.c.c.c diamondRegion = levelBuilder.res.diamondRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                        org.andengine.opengl.c.c.c diamondRegion = levelBuilder.resourcesManager.diamondRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                         org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
                         DiamondCollectable diamond = new DiamondCollectable(this, x, y, diamondRegion, vbo);
                         levelBuilder.c(diamond);
                     } else if (parts.get(1).a.equals("mush")) {
-                        if(levelBuilder.res.powerUpSound!=null)
-                            levelBuilder.res.powerUpSound.e();
+                        if(levelBuilder.resourcesManager.powerUpSound!=null)
+                            levelBuilder.resourcesManager.powerUpSound.e();
                         // A player at level 0 gets a mushroom collected by touch. A powered player
                         // gets a MushroomEnemyTrigger, which also needs the position test.
                         if (levelBuilder.player.powerLevel == 0) {
                             float x = z();
                             float y = A() + 10.0F;
-                            org.andengine.opengl.c.c.b mushTexture = levelBuilder.res.mushTexture;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                            org.andengine.opengl.c.c.b mushTexture = levelBuilder.resourcesManager.mushroomRegion;
+                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                             org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                             FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129);
                             MushroomCollectable mushroom = new MushroomCollectable(this, x, y, mushTexture, vbo, physicsWorld, fixtureDef);
-                            levelBuilder.actions.c(mushroom);
+                            levelBuilder.itemLayer.c(mushroom);
                         } else {
                             float x = z();
                             float y = 11.0F + A();
-                            org.andengine.opengl.c.c.c mushEnemyTexture = levelBuilder.res.mushEnemyTexture;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                            org.andengine.opengl.c.c.c mushEnemyTexture = levelBuilder.resourcesManager.flowerRegion;
+                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                             MushroomEnemyTrigger trigger = new MushroomEnemyTrigger(this, x, y, mushEnemyTexture, vbo);
-                            levelBuilder.actions.c(trigger);
+                            levelBuilder.itemLayer.c(trigger);
                         }
                     } else if (parts.get(1).a.equals("baloon")) {
                         float x = z();
-                        org.andengine.opengl.c.c.b balloonTexture = levelBuilder.res.balloonTexture;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbo;
+                        org.andengine.opengl.c.c.b balloonTexture = levelBuilder.resourcesManager.balloonRegion;
+                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         // The balloon starts at 800. fromY is read back from it and toY is 160
                         // above this block's A(). BalloonSpawnAction is handed to that move.
                         org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, 800.0F, balloonTexture, vbo);
                         balloon.J();
-                        if(levelBuilder.res.balloonSound!=null)
-                            levelBuilder.res.balloonSound.e();
+                        if(levelBuilder.resourcesManager.balloonSound!=null)
+                            levelBuilder.resourcesManager.balloonSound.e();
                         float fromY = balloon.A();
                         float toY = A() + 160.0F;
                         BalloonSpawnAction spawnAction = new BalloonSpawnAction(this, balloon);
@@ -184,22 +184,22 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                 // level 0 only bumps it.
                 if (levelBuilder.player.powerLevel > 0) {
                     levelBuilder.hits++;
-                    levelBuilder.addScore(10);
+                    levelBuilder.addToScore(10);
                     bump(true);
-                    if(levelBuilder.res.breakSound!=null)
-                        levelBuilder.res.breakSound.e();
+                    if(levelBuilder.resourcesManager.breakSound!=null)
+                        levelBuilder.resourcesManager.breakSound.e();
                     LevelBuilder.spawnBlockItem(levelBuilder, z(), A(), variant);
                     levelBuilder.removeBlock(this, false);
                     // nothing sits above the broken block: put an obstacle there for enemies
-                    if(row>1 && levelBuilder.grid[row-2][col]==null)
+                    if(row>1 && levelBuilder.blockGrid[row-2][col]==null)
                     {
                         // row > 1 keeps row - 2 a valid index. The 64x32 static body is centred at
                         // A() + B()/2 + 16; for example, B()=64 puts it 48 above A().
                         org.andengine.d.a.a.d.a(levelBuilder.physicsWorld, z(), A() + B()/2 + 16, 64, 32, BodyDef.BodyType.StaticBody, LevelBuilder.blockFixture).setUserData("enemy_obstacle");
                     }
                 } else {
-                    if(levelBuilder.res.bumpSound!=null)
-                        levelBuilder.res.bumpSound.e();
+                    if(levelBuilder.resourcesManager.bumpSound!=null)
+                        levelBuilder.resourcesManager.bumpSound.e();
                     bump(false);
                 }
             }

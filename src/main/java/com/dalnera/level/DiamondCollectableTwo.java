@@ -4,7 +4,7 @@ package com.dalnera.level;
  * Diamond spawned from a brick. The done flag limits the pickup to once: 350 points, plus the item
  * sound when it is loaded.
  */
-final class DiamondCollectableTwo extends com.dalnera.objects.items.Diamond {
+final class DiamondCollectableTwo extends com.dalnera.objects.items.Collectible {
     final BrickSpawner spawner;
     boolean done = false;
 
@@ -20,9 +20,9 @@ final class DiamondCollectableTwo extends com.dalnera.objects.items.Diamond {
         {
             remove();
             done=true;
-            if(spawner.levelBuilder.res.itemSound!=null)
-                spawner.levelBuilder.res.itemSound.e();
-            spawner.levelBuilder.addScore(350);
+            if(spawner.levelBuilder.resourcesManager.itemSound!=null)
+                spawner.levelBuilder.resourcesManager.itemSound.e();
+            spawner.levelBuilder.addToScore(350);
         }
     }
 }

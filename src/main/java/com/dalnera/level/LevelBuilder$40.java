@@ -24,10 +24,10 @@ final class LevelBuilder$40 extends FinishBody {
 
     @Override
     public final void checkCollisions() {
-        // The switch array is indexed with the result minus one, so access$5700 must return a
+        // The switch array is indexed with the result minus one, so resolveDirection must return a
         // value from 1 upward. Outcome 1 clears active; outcomes 2 and 3 both set it. The flag is
         // passed back in on the next call.
-        switch (LevelBuilder$57.switchMap[LevelBuilder.access$5700(this.this$0, this.this$0.player, this, this.active, true) - 1]) {
+        switch (DirectionMap.map[LevelBuilder.resolveDirection(this.this$0, this.this$0.player, this, this.active, true) - 1]) {
             case 1:
                 this.active = false;
                 break;

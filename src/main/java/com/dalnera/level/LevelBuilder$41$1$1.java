@@ -17,7 +17,7 @@ final class LevelBuilder$41$1$1 extends InteractiveBody {
         // The active flag is read from and written to the enclosing LevelBuilder$41$1's parent,
         // not this object, so state survives per parent. As in other bodies, outcome 1 clears it
         // and outcomes 2 and 3 set it.
-        switch (LevelBuilder$57.switchMap[LevelBuilder.access$5700(this.this$2.this$1.this$0, this.this$2.this$1.this$0.player, this, this.this$2.this$1.active, true) - 1]) {
+        switch (DirectionMap.map[LevelBuilder.resolveDirection(this.this$2.this$1.this$0, this.this$2.this$1.this$0.player, this, this.this$2.this$1.active, true) - 1]) {
             case 1:
                 this.this$2.this$1.active = false;
                 break;

@@ -25,7 +25,7 @@ final class LevelBuilder$5$5 extends Flower {
             } else if (this.owner.this$0.player.powerLevel > 0) {
                 this.owner.this$0.player.setPowerLevel(2);
             }
-            this.owner.this$0.player.powerUp();
+            this.owner.this$0.player.updatePowerState();
             LevelBuilder.powerUpCollected();
             this.owner.this$0.addToScore(100);
         }

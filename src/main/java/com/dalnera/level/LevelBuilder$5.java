@@ -55,8 +55,8 @@ final class LevelBuilder$5 extends HiddenBlock {
                 if (properties.get(0).a.equals("coin")) {
                     this$0.coins++;
                     this$0.updateCoinCounter();
-                    if (this$0.resourcesManager.coinSound != null) {
-                        this$0.resourcesManager.coinSound.e();
+                    if (this$0.resourcesManager.bumpSound != null) {
+                        this$0.resourcesManager.bumpSound.e();
                     }
                     LevelBuilder$5$1 change = new LevelBuilder$5$1(this);
                     a(new org.andengine.b.b.b.b(0.1f, change));
@@ -72,8 +72,8 @@ final class LevelBuilder$5 extends HiddenBlock {
                 } else {
                     // Every non-coin reward plays the coin sound first. An unknown property name
                     // gives only this sound.
-                    if (this$0.resourcesManager.coinSound != null) {
-                        this$0.resourcesManager.coinSound.e();
+                    if (this$0.resourcesManager.bumpSound != null) {
+                        this$0.resourcesManager.bumpSound.e();
                     }
                     if (properties.get(0).a.equals("star")) {
                         if (this$0.resourcesManager.itemSound != null) {
@@ -98,8 +98,8 @@ final class LevelBuilder$5 extends HiddenBlock {
                         LevelBuilder$5$3 diamond = new LevelBuilder$5$3(this, diamondX, diamondY, region3, vbo3);
                         this$0.c(diamond);
                     } else if (properties.get(0).a.equals("mush")) {
-                        if (this$0.resourcesManager.mushroomSound != null) {
-                            this$0.resourcesManager.mushroomSound.e();
+                        if (this$0.resourcesManager.powerUpSound != null) {
+                            this$0.resourcesManager.powerUpSound.e();
                         }
                         // The reward depends on power level at hit time: 0 spawns a mushroom,
                         // anything else a flower.

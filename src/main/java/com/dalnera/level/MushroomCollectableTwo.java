@@ -25,7 +25,7 @@ final class MushroomCollectableTwo extends com.dalnera.objects.items.Mushroom {
             done=true;
             spawner.levelBuilder.player.setPowerLevel(1);
             LevelBuilder.powerUpCollected();
-            spawner.levelBuilder.addScore(100);
+            spawner.levelBuilder.addToScore(100);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dalnera.level;
 
-final class MushroomEnemyTriggerTwo extends com.dalnera.objects.items.PowerUp {
+final class MushroomEnemyTriggerTwo extends com.dalnera.objects.items.Flower {
     final BrickSpawner spawner;
     boolean done=false;
 
@@ -36,7 +36,7 @@ final class MushroomEnemyTriggerTwo extends com.dalnera.objects.items.PowerUp {
 
                 spawner.levelBuilder.player.updatePowerState();
                 LevelBuilder.powerUpCollected();
-                spawner.levelBuilder.addScore(100);
+                spawner.levelBuilder.addToScore(100);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.b_2;
 
-final class PatrolEnemy extends com.dalnera.objects.enemies.Enemy {
+final class PatrolEnemy extends com.dalnera.objects.bodies.InteractiveBody {
     final PatrolEnemyHolder holder;
 
     PatrolEnemy(PatrolEnemyHolder o,float f,float f1,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,BodyDef.BodyType bodyType,FixtureDef fixtureDef,org.andengine.b.a.a_2 settings) {
@@ -14,7 +14,7 @@ final class PatrolEnemy extends com.dalnera.objects.enemies.Enemy {
     }
 
     @Override
-    public final void updateFrame() {
+    public final void checkCollisions() {
         // The result of resolveDirection is used as a 1-based index, so it must be at least 1. A
         // mapped value of 1 clears facingLeft and 2 or 3 sets it. Any other value leaves it
         // unchanged.
@@ -31,16 +31,16 @@ final class PatrolEnemy extends com.dalnera.objects.enemies.Enemy {
         }
 
         int i = 0;
-        while(i < holder.owner.levelBuilder.enemies.size()) {
-            // Every entry in enemies must be both a Projectile and a b_2, or the casts throw.
-            // Because of !defeated, only the first overlapping active entry defeats this enemy and
+        while(i < holder.owner.levelBuilder.bullets.size()) {
+            // Every entry in bullets must be both a Projectile and a b_2, or the casts throw.
+            // Because of !destroyed, only the first overlapping active entry defeats this enemy and
             // is destroyed.
-            if(!defeated&&((com.dalnera.objects.Projectile) holder.owner.levelBuilder.enemies.get(i)).body.isActive()&&a((b_2) holder.owner.levelBuilder.enemies.get(i))) {
+            if(!destroyed&&((com.dalnera.objects.Projectile) holder.owner.levelBuilder.bullets.get(i)).body.isActive()&&a((b_2) holder.owner.levelBuilder.bullets.get(i))) {
                 // The cast truncates toward zero: 130.7 - 100 gives 30, and -30.7 gives -30.
-                hitOffset = (int) (holder.owner.levelBuilder.player.z() - z());
-                defeat();
+                hitDirection = (int) (holder.owner.levelBuilder.player.z() - z());
+                onBulletHit();
 
-                ((com.dalnera.objects.Projectile) holder.owner.levelBuilder.enemies.get(i)).destroy();
+                ((com.dalnera.objects.Projectile) holder.owner.levelBuilder.bullets.get(i)).destroy();
             }
             i++;
         }

@@ -21,9 +21,9 @@ final class StarCollectable extends com.dalnera.objects.items.Star {
         {
             remove();
             done=true;
-            spawner.levelBuilder.addScore(250);
+            spawner.levelBuilder.addToScore(250);
 
-            spawner.levelBuilder.player.collectStar();
+            spawner.levelBuilder.player.activateStar();
         }
     }
 
