@@ -177,7 +177,7 @@ public class LevelBuilder extends a_2 {
         block.K();
     }
 
-    /** A found hidden block joins the blocks of the grid; its hit ends when told so. */
+    /** A found hidden block, put into the grid: its hit ends here when told so. */
     void registerBlock(HiddenBlock block, boolean finishHit) {
         if (finishHit) {
             block.finishHit();
