@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class GameTest {
     LevelBuilder level;
     Player player;
+    private ActivityController<GameActivity> game;
 
     @Before
     public void startLevel0() {
@@ -30,10 +32,13 @@ public abstract class GameTest {
     }
 
     void start(int levelId, boolean gamesDisabled) {
+        if (game != null) {
+            game.pause().stop().destroy();
+        }
         Games.Achievements.unlocked.clear();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
                 .putExtra("level", levelId).putExtra("gamesDisabled", gamesDisabled);
-        Robolectric.buildActivity(GameActivity.class, intent).setup();
+        game = Robolectric.buildActivity(GameActivity.class, intent).setup();
         level = LevelBuilder.current;
         player = level.player;
     }
