@@ -71,6 +71,8 @@ public class a_2 implements org.andengine.b.b.c {
 
     public void a(org.andengine.b.b.c handler) { handlers.add(handler); }
 
+    public void b(org.andengine.b.b.c handler) { handlers.remove(handler); }
+
     public void a(org.andengine.c.a.h modifier) { modifiers.add(modifier); }
 
     public void c(a_2 child) {

@@ -10,6 +10,7 @@ final class FallingEnemyAction implements org.andengine.b.b.b.a_2 {
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
+        platform.b(pTimerHandler);
         platform.moving = true;
     }
 }

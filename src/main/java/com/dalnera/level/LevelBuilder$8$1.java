@@ -16,6 +16,7 @@ final class LevelBuilder$8$1 implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b timerHandler) {
+        this.this$1.b(timerHandler);
         // The player must touch the platform, be above its A() plus D(), and be within 50 of its
         // z().
         if (this.this$1.this$0.player.a(this.val$source) && this.this$1.this$0.player.A() > this.val$source.A() + this.val$source.D() && Math.abs(this.this$1.this$0.player.z() - this.val$source.z()) < 50.0f) {
