@@ -68,7 +68,7 @@ public class LevelBuilder extends a_2 {
         hud.c(scoreText);
         load();
         timeText.a(resourcesManager.activity.getString(R.string.time) + "\n" + timeLeft);
-        a(new org.andengine.b.b.b.b(1.0F, true, new LevelBuilder$52(this)));
+        a(new org.andengine.b.b.b.b(1.0F, true, new CountdownAction(this)));
         music.e();
     }
 
@@ -102,10 +102,10 @@ public class LevelBuilder extends a_2 {
                     c(occupy(block, o));
                     break;
                 case "hidden":
-                    c(new LevelBuilder$5(this, x, y, resourcesManager.hiddenBlockRegion, vbom, physicsWorld, blockFixture, row, col, o));
+                    c(new HiddenBlockSpawner(this, x, y, resourcesManager.hiddenBlockRegion, vbom, physicsWorld, blockFixture, row, col, o));
                     break;
                 case "falling":
-                    LevelBuilder$8 platform = new LevelBuilder$8(this, x, y, resourcesManager.platformRegion, vbom);
+                    LevelFallingPlatform platform = new LevelFallingPlatform(this, x, y, resourcesManager.platformRegion, vbom);
                     platform.body = org.andengine.d.a.a.d.a(physicsWorld, platform, BodyDef.BodyType.KinematicBody, blockFixture);
                     physicsWorld.a(platform, platform.body);
                     c(platform);
@@ -117,10 +117,10 @@ public class LevelBuilder extends a_2 {
                     c(new PatrolEnemyHolder(new PatrolEnemySpawner(this)).create(x, y));
                     break;
                 case "body":
-                    c(new LevelBuilder$41$1(new LevelBuilder$41(this)).create(x, y));
+                    c(new InteractiveEnemyHolder(new InteractiveEnemySpawner(this)).create(x, y));
                     break;
                 case "finish":
-                    c(new LevelBuilder$40(this, x, y, resourcesManager.finishRegion, vbom, physicsWorld, BodyDef.BodyType.StaticBody, blockFixture, camera, 1, player, this, Integer.parseInt(o.a("index", "0"))));
+                    c(new LevelFinish(this, x, y, resourcesManager.finishRegion, vbom, physicsWorld, BodyDef.BodyType.StaticBody, blockFixture, camera, 1, player, this, Integer.parseInt(o.a("index", "0"))));
                     break;
                 default:
                     throw new IllegalStateException("unknown object " + o.type + " in level " + levelId);

@@ -97,7 +97,7 @@ public class BlockTest extends GameTest {
 
     @Test
     public void hiddenBlockShowsGivesItsRewardAndUnlocksTheAchievementOnce() {
-        LevelBuilder$5 coin = block(LevelBuilder$5.class, 0, "coin");
+        HiddenBlockSpawner coin = block(HiddenBlockSpawner.class, 0, "coin");
         assertFalse(coin.k());
         assertFalse(coin.body.isActive());
         hit(coin);
@@ -106,9 +106,9 @@ public class BlockTest extends GameTest {
         assertEquals(1, level.coins);
         assertEquals(50, level.score);
         assertSame(coin, level.blockGrid[coin.gridX + 1][coin.gridY + 1]);
-        hit(block(LevelBuilder$5.class, 0, "star"));
-        hit(block(LevelBuilder$5.class, 0, null));
-        assertEquals(1, all(LevelBuilder$5$2.class).size());
+        hit(block(HiddenBlockSpawner.class, 0, "star"));
+        hit(block(HiddenBlockSpawner.class, 0, null));
+        assertEquals(1, all(HiddenStarCollectable.class).size());
         assertEquals(3, level.hiddenBlocksFound);
         assertEquals(1, com.google.android.gms.games.Games.Achievements.unlocked.size());
         assertTrue(level.preferences.getBoolean("hiddenFound", false));
@@ -117,7 +117,7 @@ public class BlockTest extends GameTest {
     @Test
     public void hiddenBlockUnlocksNothingWhenNotSignedIn() {
         start(0, true);
-        hit(block(LevelBuilder$5.class, 0, "coin"));
+        hit(block(HiddenBlockSpawner.class, 0, "coin"));
         assertEquals(1, level.hiddenBlocksFound);
         assertTrue(com.google.android.gms.games.Games.Achievements.unlocked.isEmpty());
         assertFalse(level.preferences.getBoolean("hiddenFound", false));
@@ -137,7 +137,7 @@ public class BlockTest extends GameTest {
 
         BrickSpawner brick = block(BrickSpawner.class, 0, "coin");
         brick.g(brick.z(), 600);
-        LevelBuilder$5 hidden = block(LevelBuilder$5.class, 0, "coin");
+        HiddenBlockSpawner hidden = block(HiddenBlockSpawner.class, 0, "coin");
         hidden.g(hidden.z(), 600);
         hit(brick);
         hit(hidden);

@@ -18,7 +18,7 @@ public class EnemyTest extends GameTest {
         place(enemy.z() - 200, enemy.A(), 0, 0);
         assertFalse(enemy.holder.owner.facingLeft);
 
-        LevelBuilder$41$1$1 body = one(LevelBuilder$41$1$1.class);
+        InteractiveEnemy body = one(InteractiveEnemy.class);
         touch(body);
         assertTrue(body.this$2.this$1.active);
         assertTrue("a small player dies", player.dead);
@@ -37,7 +37,7 @@ public class EnemyTest extends GameTest {
     @Test
     public void bulletsDefeatEnemiesAndAreUsedUp() {
         PatrolEnemy enemy = one(PatrolEnemy.class);
-        LevelBuilder$41$1$1 body = one(LevelBuilder$41$1$1.class);
+        InteractiveEnemy body = one(InteractiveEnemy.class);
         place(enemy.z() - 200, enemy.A(), 0, 0);
         level.fireBullet();
         advance(1);

@@ -16,7 +16,7 @@ public class FinishTest extends GameTest {
     public void reachingTheFinishScoresUnlocksTheWorldKeepsBulletsAndShowsTheFigures() {
         hit(block(CoinBlockSpawner.class, 1, "coin"));
         level.bulletCount = 4;
-        touch(one(LevelBuilder$40.class));
+        touch(one(LevelFinish.class));
         advance(1.2f);
         assertTrue(level.levelCompleted);
         assertTrue(player.finished);
@@ -30,9 +30,9 @@ public class FinishTest extends GameTest {
     @Test
     public void theLastFinishAlsoUnlocksTheGameFinishedAchievement() {
         start(21, false);
-        hit(one(LevelBuilder$5.class));
+        hit(one(HiddenBlockSpawner.class));
         assertNull("no grid in this level", level.blockGrid[6][10]);
-        touch(one(LevelBuilder$40.class));
+        touch(one(LevelFinish.class));
         advance(1.2f);
         assertTrue(level.preferences.getBoolean("world_unlocked2", false));
         assertEquals("22 8550 0 1 0 0 1", figures(one(LevelCompleteWindow.class)));

@@ -100,7 +100,7 @@ public abstract class GameTest {
     <T extends a_2> T block(Class<T> type, int index, String content) {
         for (T block : all(type)) {
             org.andengine.d.b.i<org.andengine.d.b.g> parts = block instanceof CoinBlockSpawner ? ((CoinBlockSpawner) block).blockInfo.e
-                    : block instanceof BrickSpawner ? ((BrickSpawner) block).blockInfo.e : ((LevelBuilder$5) block).tile.e;
+                    : block instanceof BrickSpawner ? ((BrickSpawner) block).blockInfo.e : ((HiddenBlockSpawner) block).tile.e;
             if (content == null ? parts.size() == index : parts.size() > index && parts.get(index).a.equals(content)) {
                 return block;
             }

@@ -40,18 +40,18 @@ public class PickupTest extends GameTest {
 
     @Test
     public void aDeadPlayerPicksUpNothing() {
-        hit(block(LevelBuilder$5.class, 0, "diamond"));
+        hit(block(HiddenBlockSpawner.class, 0, "diamond"));
         player.die(true);
-        touch(one(LevelBuilder$5$3.class));
+        touch(one(HiddenDiamondCollectable.class));
         assertEquals(0, level.score);
     }
 
     @Test
     public void theFlowerIsTakenFromAboveOnly() {
         player.setPowerLevel(1);
-        hit(block(LevelBuilder$5.class, 0, "mush"));
+        hit(block(HiddenBlockSpawner.class, 0, "mush"));
         advance(1);
-        LevelBuilder$5$5 flower = one(LevelBuilder$5$5.class);
+        HiddenFlowerCollectable flower = one(HiddenFlowerCollectable.class);
         place(flower.z(), flower.A() - 20, 0, 0);
         assertEquals(1, player.powerLevel);
         touch(flower);

@@ -9,7 +9,7 @@ import org.junit.Test;
 public class PlatformTest extends GameTest {
     @Test
     public void fallingPlatformShakesThenFallsUnderThePlayerAndComesBack() {
-        LevelBuilder$8 platform = one(LevelBuilder$8.class);
+        LevelFallingPlatform platform = one(LevelFallingPlatform.class);
         float y = platform.A();
         place(platform.z(), y + platform.D() / 2 + player.D() / 2, 0, -0.1f);
         advance(0.1f);

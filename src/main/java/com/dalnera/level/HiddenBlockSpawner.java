@@ -11,14 +11,14 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
-final class LevelBuilder$5 extends HiddenBlock {
+final class HiddenBlockSpawner extends HiddenBlock {
     private boolean hit = false;
     final org.andengine.d.b.d tile;
     final int gridX;
     final int gridY;
     final LevelBuilder this$0;
 
-    LevelBuilder$5(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, FixtureDef mFixtureDef, int i, int i2, org.andengine.d.b.d tile) {
+    HiddenBlockSpawner(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, FixtureDef mFixtureDef, int i, int i2, org.andengine.d.b.d tile) {
         this.gridX = i;
         this.gridY = i2;
         this.tile = tile;
@@ -58,7 +58,7 @@ final class LevelBuilder$5 extends HiddenBlock {
                     if (this$0.resourcesManager.bumpSound != null) {
                         this$0.resourcesManager.bumpSound.e();
                     }
-                    LevelBuilder$5$1 change = new LevelBuilder$5$1(this);
+                    HiddenCoinPopAction change = new HiddenCoinPopAction(this);
                     a(new org.andengine.b.b.b.b(0.1f, change));
                     LevelBuilder levelBuilder = this$0;
                     float coinX = z();
@@ -84,7 +84,7 @@ final class LevelBuilder$5 extends HiddenBlock {
                         org.andengine.opengl.c.c.c region2 = this$0.resourcesManager.starRegion;
                         org.andengine.opengl.d.e vbo2 = this$0.vbom;
                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                        LevelBuilder$5$2 star = new LevelBuilder$5$2(this, starX, starY, region2, vbo2);
+                        HiddenStarCollectable star = new HiddenStarCollectable(this, starX, starY, region2, vbo2);
                         this$0.itemLayer.c(star);
                     } else if (properties.get(0).a.equals("diamond")) {
                         if (this$0.resourcesManager.itemSound != null) {
@@ -95,7 +95,7 @@ final class LevelBuilder$5 extends HiddenBlock {
                         org.andengine.opengl.c.c.c region3 = this$0.resourcesManager.diamondRegion;
                         org.andengine.opengl.d.e vbo3 = this$0.vbom;
                         org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
-                        LevelBuilder$5$3 diamond = new LevelBuilder$5$3(this, diamondX, diamondY, region3, vbo3);
+                        HiddenDiamondCollectable diamond = new HiddenDiamondCollectable(this, diamondX, diamondY, region3, vbo3);
                         this$0.c(diamond);
                     } else if (properties.get(0).a.equals("mush")) {
                         if (this$0.resourcesManager.powerUpSound != null) {
@@ -110,14 +110,14 @@ final class LevelBuilder$5 extends HiddenBlock {
                             org.andengine.opengl.d.e vbo4 = this$0.vbom;
                             org.andengine.d.a.a.e fa3 = this$0.physicsWorld;
                             FixtureDef def = org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129);
-                            LevelBuilder$5$4 mushroom = new LevelBuilder$5$4(this, mushroomX, mushroomY, texParT, vbo4, fa3, def);
+                            HiddenMushroomCollectable mushroom = new HiddenMushroomCollectable(this, mushroomX, mushroomY, texParT, vbo4, fa3, def);
                             this$0.itemLayer.c(mushroom);
                         } else {
                             float flowerX = z();
                             float flowerY = A() + 11.0f;
                             org.andengine.opengl.c.c.c region4 = this$0.resourcesManager.flowerRegion;
                             org.andengine.opengl.d.e vbo5 = this$0.vbom;
-                            LevelBuilder$5$5 flower = new LevelBuilder$5$5(this, flowerX, flowerY, region4, vbo5);
+                            HiddenFlowerCollectable flower = new HiddenFlowerCollectable(this, flowerX, flowerY, region4, vbo5);
                             this$0.itemLayer.c(flower);
                         }
                     } else if (properties.get(0).a.equals("baloon")) {
@@ -133,7 +133,7 @@ final class LevelBuilder$5 extends HiddenBlock {
                         }
                         float fromY = balloon.A();
                         float toY = A() + 160.0f;
-                        LevelBuilder$5$6 riseListener = new LevelBuilder$5$6(this, balloon);
+                        HiddenBalloonSpawnAction riseListener = new HiddenBalloonSpawnAction(this, balloon);
                         balloon.a(new l(2.0f, fromY, toY, riseListener));
                         org.andengine.c.a.h[] transitions = {new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f)};
                         p ppm = new p(transitions);

@@ -3,11 +3,11 @@ package com.dalnera.level;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.objects.items.Mushroom;
 
-final class LevelBuilder$5$4 extends Mushroom {
+final class HiddenMushroomCollectable extends Mushroom {
     boolean collected = false;
-    final LevelBuilder$5 owner;
+    final HiddenBlockSpawner owner;
 
-    LevelBuilder$5$4(LevelBuilder$5 parent, float x, float y, org.andengine.opengl.c.c.b texParT, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faTwo, FixtureDef mFixtureDef) {
+    HiddenMushroomCollectable(HiddenBlockSpawner parent, float x, float y, org.andengine.opengl.c.c.b texParT, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faTwo, FixtureDef mFixtureDef) {
         this.owner = parent;
         super(x, y, texParT, vbo, faTwo, mFixtureDef);
     }

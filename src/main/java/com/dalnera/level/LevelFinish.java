@@ -11,12 +11,12 @@ import com.dalnera.objects.Player;
 import com.dalnera.objects.bodies.FinishBody;
 import com.dalnera.ui.LevelCompleteWindow;
 
-final class LevelBuilder$40 extends FinishBody {
+final class LevelFinish extends FinishBody {
     boolean active = false;
     final int index;
     final LevelBuilder this$0;
 
-    LevelBuilder$40(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, BodyDef.BodyType bodyType, FixtureDef mFixtureDef, org.andengine.b.a.a_2 shapeModifier, int z_index, Player sndOnDestroy, LevelBuilder builderVar2, int i) {
+    LevelFinish(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, BodyDef.BodyType bodyType, FixtureDef mFixtureDef, org.andengine.b.a.a_2 shapeModifier, int z_index, Player sndOnDestroy, LevelBuilder builderVar2, int i) {
         this.this$0 = builderVar;
         this.index = i;
         super(x, y, region, vbo, faOne, bodyType, mFixtureDef, shapeModifier, z_index, sndOnDestroy, builderVar2);
@@ -101,7 +101,7 @@ final class LevelBuilder$40 extends FinishBody {
     @Override
     public final void trigger() {
         aF = false;
-        // LevelBuilder$40$1 is the listener for this call; onTriggered is not called from here.
-        b(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new LevelBuilder$40$1(this));
+        // LevelFinishAction is the listener for this call; onTriggered is not called from here.
+        b(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new LevelFinishAction(this));
     }
 }

@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 import com.dalnera.objects.items.Star;
 
-final class LevelBuilder$5$2 extends Star {
+final class HiddenStarCollectable extends Star {
     boolean collected = false;
-    final LevelBuilder$5 owner;
+    final HiddenBlockSpawner owner;
 
-    LevelBuilder$5$2(LevelBuilder$5 parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
+    HiddenStarCollectable(HiddenBlockSpawner parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
         this.owner = parent;
         super(x, y, textureRegion, vbo);
     }

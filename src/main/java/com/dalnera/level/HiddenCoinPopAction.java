@@ -1,10 +1,10 @@
 package com.dalnera.level;
 
 /** 0.1 seconds after a coin from a hidden block: the coin counter pulses. */
-final class LevelBuilder$5$1 implements org.andengine.b.b.b.a_2 {
-    final LevelBuilder$5 this$1;
+final class HiddenCoinPopAction implements org.andengine.b.b.b.a_2 {
+    final HiddenBlockSpawner this$1;
 
-    LevelBuilder$5$1(LevelBuilder$5 parent) {
+    HiddenCoinPopAction(HiddenBlockSpawner parent) {
         this.this$1 = parent;
     }
 

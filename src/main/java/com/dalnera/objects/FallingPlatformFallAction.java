@@ -1,12 +1,12 @@
 package com.dalnera.objects;
 
 /** Listener of a falling platform's animation: then it falls, and the player on it with it. */
-public final class FallingPlatform$2 implements org.andengine.c.e.e.a_2 {
+public final class FallingPlatformFallAction implements org.andengine.c.e.e.a_2 {
     private static final float FALL_SPEED = -8;
     final FallingPlatform platform;
     final Player player;
 
-    public FallingPlatform$2(FallingPlatform platform, Player player) {
+    public FallingPlatformFallAction(FallingPlatform platform, Player player) {
         this.platform = platform;
         this.player = player;
     }

@@ -6,11 +6,11 @@ import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 import org.andengine.c.f.b_2;
 
-final class LevelBuilder$52 implements org.andengine.b.b.b.a_2 {
+final class CountdownAction implements org.andengine.b.b.b.a_2 {
     boolean hurryShown;
     final LevelBuilder level;
 
-    LevelBuilder$52(LevelBuilder levelBuilder) {
+    CountdownAction(LevelBuilder levelBuilder) {
         this.level = levelBuilder;
         this.hurryShown = false;
     }

@@ -1,15 +1,15 @@
 package com.dalnera.level;
 
 import com.dalnera.objects.FallingPlatform;
-import com.dalnera.objects.FallingPlatform$1;
-import com.dalnera.objects.FallingPlatform$2;
+import com.dalnera.objects.FallingPlatformShakeAction;
+import com.dalnera.objects.FallingPlatformFallAction;
 import com.dalnera.objects.Player;
 
-final class LevelBuilder$8$1 implements org.andengine.b.b.b.a_2 {
+final class FallingPlatformAction implements org.andengine.b.b.b.a_2 {
     final FallingPlatform val$source;
-    final LevelBuilder$8 this$1;
+    final LevelFallingPlatform this$1;
 
-    LevelBuilder$8$1(LevelBuilder$8 parent, FallingPlatform platform) {
+    FallingPlatformAction(LevelFallingPlatform parent, FallingPlatform platform) {
         this.this$1 = parent;
         this.val$source = platform;
     }
@@ -27,8 +27,8 @@ final class LevelBuilder$8$1 implements org.andengine.b.b.b.a_2 {
             if (platform.startY == -99.0f) {
                 platform.startY = platform.body.getPosition().b;
             }
-            platform.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new FallingPlatform$1(platform)), 5));
-            platform.b(new long[]{0, 50, 200}, new FallingPlatform$2(platform, player));
+            platform.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new FallingPlatformShakeAction(platform)), 5));
+            platform.b(new long[]{0, 50, 200}, new FallingPlatformFallAction(platform, player));
             return;
         }
         // Clearing triggered lets checkPlayerOnTop arm this check again on a later landing.

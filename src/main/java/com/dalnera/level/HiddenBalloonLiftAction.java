@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 import org.andengine.c.a.l;
 
-final class LevelBuilder$5$6$1 implements org.andengine.b.b.c {
+final class HiddenBalloonLiftAction implements org.andengine.b.b.c {
     boolean grabbed;
-    final LevelBuilder$5$6 this$2;
+    final HiddenBalloonSpawnAction this$2;
 
-    LevelBuilder$5$6$1(LevelBuilder$5$6 parent) {
+    HiddenBalloonLiftAction(HiddenBalloonSpawnAction parent) {
         this.this$2 = parent;
         this.grabbed = false;
     }

@@ -4,17 +4,17 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.dalnera.objects.bodies.InteractiveBody;
 
-final class LevelBuilder$41$1$1 extends InteractiveBody {
-    final LevelBuilder$41$1 this$2;
+final class InteractiveEnemy extends InteractiveBody {
+    final InteractiveEnemyHolder this$2;
 
-    LevelBuilder$41$1$1(LevelBuilder$41$1 parent, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, BodyDef.BodyType bodyType, FixtureDef mFixtureDef, org.andengine.b.a.a_2 shapeModifier) {
+    InteractiveEnemy(InteractiveEnemyHolder parent, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, BodyDef.BodyType bodyType, FixtureDef mFixtureDef, org.andengine.b.a.a_2 shapeModifier) {
         this.this$2 = parent;
         super(x, y, region, vbo, faOne, bodyType, mFixtureDef, shapeModifier);
     }
 
     @Override
     public final void checkCollisions() {
-        // The active flag is read from and written to the enclosing LevelBuilder$41$1's parent,
+        // The active flag is read from and written to the enclosing InteractiveEnemyHolder's parent,
         // not this object, so state survives per parent. As in other bodies, outcome 1 clears it
         // and outcomes 2 and 3 set it.
         switch (DirectionMap.map[LevelBuilder.resolveDirection(this.this$2.this$1.this$0, this.this$2.this$1.this$0.player, this, this.this$2.this$1.active, true) - 1]) {

@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 import com.dalnera.objects.items.Flower;
 
-final class LevelBuilder$5$5 extends Flower {
+final class HiddenFlowerCollectable extends Flower {
     boolean collected = false;
-    final LevelBuilder$5 owner;
+    final HiddenBlockSpawner owner;
 
-    LevelBuilder$5$5(LevelBuilder$5 parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
+    HiddenFlowerCollectable(HiddenBlockSpawner parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
         this.owner = parent;
         super(x, y, textureRegion, vbo);
     }

@@ -1,10 +1,10 @@
 package com.dalnera.level;
 
 /** Listener of the finish's animation: when it ends, the finish is triggered. */
-final class LevelBuilder$40$1 implements org.andengine.c.e.e.a_2 {
-    final LevelBuilder$40 this$1;
+final class LevelFinishAction implements org.andengine.c.e.e.a_2 {
+    final LevelFinish this$1;
 
-    LevelBuilder$40$1(LevelBuilder$40 parent) {
+    LevelFinishAction(LevelFinish parent) {
         this.this$1 = parent;
     }
 

@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 import com.dalnera.objects.items.Collectible;
 
-final class LevelBuilder$5$3 extends Collectible {
+final class HiddenDiamondCollectable extends Collectible {
     boolean collected = false;
-    final LevelBuilder$5 owner;
+    final HiddenBlockSpawner owner;
 
-    LevelBuilder$5$3(LevelBuilder$5 parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
+    HiddenDiamondCollectable(HiddenBlockSpawner parent, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vbo) {
         this.owner = parent;
         super(x, y, textureRegion, vbo);
     }

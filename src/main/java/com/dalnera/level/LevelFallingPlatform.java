@@ -2,10 +2,10 @@ package com.dalnera.level;
 
 import com.dalnera.objects.FallingPlatform;
 
-final class LevelBuilder$8 extends FallingPlatform {
+final class LevelFallingPlatform extends FallingPlatform {
     final LevelBuilder this$0;
 
-    LevelBuilder$8(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo) {
+    LevelFallingPlatform(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo) {
         this.this$0 = builderVar;
         super(x, y, region, vbo);
     }
@@ -16,7 +16,7 @@ final class LevelBuilder$8 extends FallingPlatform {
         // velocity b below 0, near this platform's top by the A() and D() sum, and alive.
         if (!this.triggered && this.this$0.player.A() - (this.this$0.player.D() / 2.0f) + (D() / 2.0f) + 5.0f > A() && this.this$0.player.body.getLinearVelocity().b < 0.0f && !this.this$0.player.dead) {
             this.triggered = true;
-            a(new org.andengine.b.b.b.b(0.02f, new LevelBuilder$8$1(this, this)));
+            a(new org.andengine.b.b.b.b(0.02f, new FallingPlatformAction(this, this)));
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.dalnera.objects;
 
 /** Listener of each 0.05 second step of a falling platform's shake: 2 to the side and back. */
-public final class FallingPlatform$1 implements org.andengine.c.a.h.a_2 {
+public final class FallingPlatformShakeAction implements org.andengine.c.a.h.a_2 {
     private static final float SHIFT = 2 / org.andengine.d.a.a.d.PIXELS_PER_METER;
     final FallingPlatform platform;
 
-    public FallingPlatform$1(FallingPlatform platform) {
+    public FallingPlatformShakeAction(FallingPlatform platform) {
         this.platform = platform;
     }
 
