@@ -11,9 +11,9 @@ final class BalloonLiftActionTwo implements org.andengine.b.b.c {
 
     boolean applied;
 
-    BalloonLiftActionTwo(BalloonSpawnActionTwo o)
+    BalloonLiftActionTwo(BalloonSpawnActionTwo spawnAction)
     {
-        parent=o;
+        parent=spawnAction;
         applied = false;
     }
 

@@ -17,10 +17,10 @@ final class BrickSpawner extends BrickBlock {
     final org.andengine.d.b.d blockInfo;
     private boolean triggered = false;
 
-    BrickSpawner(LevelBuilder c1, float cx, float cy, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef def, org.andengine.d.b.d blockInfo) {
-        levelBuilder = c1;
+    BrickSpawner(LevelBuilder level, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef def, org.andengine.d.b.d blockInfo) {
+        levelBuilder = level;
         this.blockInfo = blockInfo;
-        super(cx, cy, region, vbo, physicsWorld, def);
+        super(x, y, region, vbo, physicsWorld, def);
     }
 
     @Override

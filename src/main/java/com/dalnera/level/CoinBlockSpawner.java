@@ -29,12 +29,12 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
      */
     private float startY = A();
     
-    CoinBlockSpawner(LevelBuilder oc, float cx, float cy, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d bi, int row, int col) {
-        levelBuilder = oc;
-        blockInfo = bi;
+    CoinBlockSpawner(LevelBuilder level, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d blockInfo, int row, int col) {
+        levelBuilder = level;
+        this.blockInfo = blockInfo;
         this.row = row;
         this.col = col;
-        super(cx, cy, region, vbo, physicsWorld, fixtureDef);
+        super(x, y, region, vbo, physicsWorld, fixtureDef);
     }
 
     @Override

@@ -45,9 +45,9 @@ final class CountdownAction implements org.andengine.b.b.b.a_2 {
                 // The value is shown before the decrement, so a tick showing 50 leaves 49.
                 this.level.timeText.a(this.level.resourcesManager.activity.getString(R.string.time) + "\n" + this.level.timeLeft);
             } else {
-                // Only when timeLeft is 0 or less is access$6000 called. The decrement below still
+                // Only when timeLeft is 0 or less is timeUp called. The decrement below still
                 // runs, so timeLeft goes negative while the level is not completed.
-                LevelBuilder.access$6000(this.level, true, true);
+                LevelBuilder.timeUp(this.level, true, true);
             }
             this.level.timeLeft--;
         }

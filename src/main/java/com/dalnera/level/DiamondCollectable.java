@@ -8,9 +8,9 @@ final class DiamondCollectable extends com.dalnera.objects.items.Collectible {
     final CoinBlockSpawner spawner;
     boolean done=false;
 
-    DiamondCollectable(CoinBlockSpawner o,float cx,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
-        spawner = o;
-        super(cx, y, region, vbo);
+    DiamondCollectable(CoinBlockSpawner parent,float x,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
+        spawner = parent;
+        super(x, y, region, vbo);
     }
 
     @Override

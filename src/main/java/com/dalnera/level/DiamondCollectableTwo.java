@@ -8,9 +8,9 @@ final class DiamondCollectableTwo extends com.dalnera.objects.items.Collectible 
     final BrickSpawner spawner;
     boolean done = false;
 
-    DiamondCollectableTwo(BrickSpawner o, float cx, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo) {
-        spawner = o;
-        super(cx, y, region, vbo);
+    DiamondCollectableTwo(BrickSpawner parent, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo) {
+        spawner = parent;
+        super(x, y, region, vbo);
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.dalnera.objects.PlatformPath;
 final class FallingEnemy extends com.dalnera.objects.MovingPlatform {
     final LevelBuilder levelBuilder;
 
-    FallingEnemy(LevelBuilder o,float f,float f1,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,BodyDef.BodyType bodyType,FixtureDef fixtureDef,org.andengine.b.a.a_2 settings,PlatformPath path,int i)
+    FallingEnemy(LevelBuilder level,float x,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,BodyDef.BodyType bodyType,FixtureDef fixtureDef,org.andengine.b.a.a_2 camera,PlatformPath path,int zIndex)
     {
-        levelBuilder = o;
-        super(f,f1,region,vbo,physicsWorld,bodyType,fixtureDef,settings,2,path,0,i);
+        levelBuilder = level;
+        super(x,y,region,vbo,physicsWorld,bodyType,fixtureDef,camera,2,path,0,zIndex);
     }
 
     @Override

@@ -6,23 +6,23 @@ import com.dalnera.objects.FallingPlatformFallAction;
 import com.dalnera.objects.Player;
 
 final class FallingPlatformAction implements org.andengine.b.b.b.a_2 {
-    final FallingPlatform val$source;
-    final LevelFallingPlatform this$1;
+    final FallingPlatform source;
+    final LevelFallingPlatform platform;
 
-    FallingPlatformAction(LevelFallingPlatform parent, FallingPlatform platform) {
-        this.this$1 = parent;
-        this.val$source = platform;
+    FallingPlatformAction(LevelFallingPlatform platform, FallingPlatform source) {
+        this.platform = platform;
+        this.source = source;
     }
 
     @Override
     public final void a(org.andengine.b.b.b.b timerHandler) {
-        this.this$1.b(timerHandler);
+        this.platform.b(timerHandler);
         // The player must touch the platform, be above its A() plus D(), and be within 50 of its
         // z().
-        if (this.this$1.this$0.player.a(this.val$source) && this.this$1.this$0.player.A() > this.val$source.A() + this.val$source.D() && Math.abs(this.this$1.this$0.player.z() - this.val$source.z()) < 50.0f) {
-            this.this$1.triggered = true;
-            FallingPlatform platform = this.this$1;
-            Player player = this.this$1.this$0.player;
+        if (this.platform.levelBuilder.player.a(this.source) && this.platform.levelBuilder.player.A() > this.source.A() + this.source.D() && Math.abs(this.platform.levelBuilder.player.z() - this.source.z()) < 50.0f) {
+            this.platform.triggered = true;
+            FallingPlatform platform = this.platform;
+            Player player = this.platform.levelBuilder.player;
             // remember the resting height only once
             if (platform.startY == -99.0f) {
                 platform.startY = platform.body.getPosition().b;
@@ -32,6 +32,6 @@ final class FallingPlatformAction implements org.andengine.b.b.b.a_2 {
             return;
         }
         // Clearing triggered lets checkPlayerOnTop arm this check again on a later landing.
-        this.this$1.triggered = false;
+        this.platform.triggered = false;
     }
 }

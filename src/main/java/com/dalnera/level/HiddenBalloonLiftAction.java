@@ -4,10 +4,10 @@ import org.andengine.c.a.l;
 
 final class HiddenBalloonLiftAction implements org.andengine.b.b.c {
     boolean grabbed;
-    final HiddenBalloonSpawnAction this$2;
+    final HiddenBalloonSpawnAction parent;
 
     HiddenBalloonLiftAction(HiddenBalloonSpawnAction parent) {
-        this.this$2 = parent;
+        this.parent = parent;
         this.grabbed = false;
     }
 
@@ -19,10 +19,10 @@ final class HiddenBalloonLiftAction implements org.andengine.b.b.c {
     public final void a_(float pSecondsElapsed) {
         // grabbed makes the grab happen once; later ticks do nothing. The player's A() must exceed
         // the balloon's A() minus half its D(), and the player must be alive.
-        if (!this.grabbed && this.this$2.balloon.a(this.this$2.this$1.this$0.player) && this.this$2.this$1.this$0.player.A() > this.this$2.balloon.A() - (this.this$2.balloon.D() / 2.0f) && !this.this$2.this$1.this$0.player.dead) {
+        if (!this.grabbed && this.parent.balloon.a(this.parent.spawner.levelBuilder.player) && this.parent.spawner.levelBuilder.player.A() > this.parent.balloon.A() - (this.parent.balloon.D() / 2.0f) && !this.parent.spawner.levelBuilder.player.dead) {
             this.grabbed = true;
-            this.this$2.balloon.a(new l(2.0f, this.this$2.balloon.A(), 900.0f));
-            this.this$2.this$1.this$0.player.grabBalloon(this.this$2.balloon, this.this$2.this$1.this$0.balloonLayer, this.this$2.this$1.this$0.balloonRope, this.this$2.this$1.this$0.balloonJoint);
+            this.parent.balloon.a(new l(2.0f, this.parent.balloon.A(), 900.0f));
+            this.parent.spawner.levelBuilder.player.grabBalloon(this.parent.balloon, this.parent.spawner.levelBuilder.balloonLayer, this.parent.spawner.levelBuilder.balloonRope, this.parent.spawner.levelBuilder.balloonJoint);
         }
     }
 }

@@ -2,11 +2,11 @@ package com.dalnera.level;
 
 /** Listener of the rise of a hidden block's balloon: when it ends, the balloon can lift the player. */
 final class HiddenBalloonSpawnAction implements org.andengine.c.a.h.a_2 {
-    final HiddenBlockSpawner this$1;
+    final HiddenBlockSpawner spawner;
     final org.andengine.c.e.e balloon;
 
-    HiddenBalloonSpawnAction(HiddenBlockSpawner parent, org.andengine.c.e.e balloon) {
-        this.this$1 = parent;
+    HiddenBalloonSpawnAction(HiddenBlockSpawner spawner, org.andengine.c.e.e balloon) {
+        this.spawner = spawner;
         this.balloon = balloon;
     }
 

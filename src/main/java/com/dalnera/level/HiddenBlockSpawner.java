@@ -14,16 +14,16 @@ import org.andengine.c.a.p;
 final class HiddenBlockSpawner extends HiddenBlock {
     private boolean hit = false;
     final org.andengine.d.b.d tile;
-    final int gridX;
-    final int gridY;
-    final LevelBuilder this$0;
+    final int row;
+    final int col;
+    final LevelBuilder levelBuilder;
 
-    HiddenBlockSpawner(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, FixtureDef mFixtureDef, int i, int i2, org.andengine.d.b.d tile) {
-        this.gridX = i;
-        this.gridY = i2;
+    HiddenBlockSpawner(LevelBuilder levelBuilder, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, int row, int col, org.andengine.d.b.d tile) {
+        this.row = row;
+        this.col = col;
         this.tile = tile;
-        this.this$0 = builderVar;
-        super(x, y, region, vbo, faOne, mFixtureDef);
+        this.levelBuilder = levelBuilder;
+        super(x, y, region, vbo, physicsWorld, fixtureDef);
     }
 
     @Override
@@ -31,19 +31,19 @@ final class HiddenBlockSpawner extends HiddenBlock {
         // A hit needs the block to pass the camera check and the global blockHitAllowed gate. The
         // player must be touching with velocity b of at least 0, below the block's A() by over 32,
         // within 16 of its z(), and alive.
-        if (!a(this$0.camera) && this$0.blockHitAllowed && !this.hit && this$0.player.a(this) && this$0.player.body.getLinearVelocity().b >= 0.0f && this$0.player.A() - (this$0.player.D() / 2.0f) + ((this$0.player.D() / 3.0f) * this$0.player.I()) < A() - 32.0f && Math.abs(this$0.player.z() - z()) <= 16.0f && !this$0.player.dead) {
+        if (!a(levelBuilder.camera) && levelBuilder.blockHitAllowed && !this.hit && levelBuilder.player.a(this) && levelBuilder.player.body.getLinearVelocity().b >= 0.0f && levelBuilder.player.A() - (levelBuilder.player.D() / 2.0f) + ((levelBuilder.player.D() / 3.0f) * levelBuilder.player.I()) < A() - 32.0f && Math.abs(levelBuilder.player.z() - z()) <= 16.0f && !levelBuilder.player.dead) {
             this.hit = true;
             // Clearing the shared gate stops other hidden blocks from triggering until something
             // sets it again; this block never does.
-            this$0.blockHitAllowed = false;
-            if (!this$0.skipBlockGrid) {
-                // The block fills a 2x2 cell area, gridX to gridX+1 and gridY to gridY+1, so both
+            levelBuilder.blockHitAllowed = false;
+            if (!levelBuilder.skipBlockGrid) {
+                // The block fills a 2x2 cell area, row to row+1 and col to col+1, so both
                 // +1 indexes must be inside blockGrid.
-                this$0.blockGrid[this.gridX][this.gridY] = this;
-                this$0.blockGrid[this.gridX][this.gridY + 1] = this;
-                this$0.blockGrid[this.gridX + 1][this.gridY] = this;
-                this$0.blockGrid[this.gridX + 1][this.gridY + 1] = this;
-                this$0.registerBlock(this, true);
+                levelBuilder.blockGrid[this.row][this.col] = this;
+                levelBuilder.blockGrid[this.row][this.col + 1] = this;
+                levelBuilder.blockGrid[this.row + 1][this.col] = this;
+                levelBuilder.blockGrid[this.row + 1][this.col + 1] = this;
+                levelBuilder.registerBlock(this, true);
             }
             aF = false;
             aM = ac() - 1;
@@ -53,83 +53,82 @@ final class HiddenBlockSpawner extends HiddenBlock {
             // appears, but the block still counts as found and its body is activated.
             if (properties.size() != 0) {
                 if (properties.get(0).a.equals("coin")) {
-                    this$0.coins++;
-                    this$0.updateCoinCounter();
-                    if (this$0.resourcesManager.bumpSound != null) {
-                        this$0.resourcesManager.bumpSound.e();
+                    levelBuilder.coins++;
+                    levelBuilder.updateCoinCounter();
+                    if (levelBuilder.resourcesManager.bumpSound != null) {
+                        levelBuilder.resourcesManager.bumpSound.e();
                     }
                     HiddenCoinPopAction change = new HiddenCoinPopAction(this);
                     a(new org.andengine.b.b.b.b(0.1f, change));
-                    LevelBuilder levelBuilder = this$0;
                     float coinX = z();
                     // The coin pops above the block top. For example, with D() of 64 and a coin
                     // region c() of 32, it sits at A() + 32 + 20 + 16 = A() + 68.
-                    float coinY = A() + (D() / 2.0f) + 20.0f + (this$0.resourcesManager.coinRegion.c() / 2.0f);
-                    org.andengine.opengl.c.c.c region = this$0.resourcesManager.coinRegion;
-                    org.andengine.opengl.d.e vbo = this$0.vbom;
+                    float coinY = A() + (D() / 2.0f) + 20.0f + (levelBuilder.resourcesManager.coinRegion.c() / 2.0f);
+                    org.andengine.opengl.c.c.c region = levelBuilder.resourcesManager.coinRegion;
+                    org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                     levelBuilder.c(new CoinPopup(coinX, coinY, region, vbo));
-                    this$0.addToScore(50);
+                    levelBuilder.addToScore(50);
                 } else {
                     // Every non-coin reward plays the coin sound first. An unknown property name
                     // gives only this sound.
-                    if (this$0.resourcesManager.bumpSound != null) {
-                        this$0.resourcesManager.bumpSound.e();
+                    if (levelBuilder.resourcesManager.bumpSound != null) {
+                        levelBuilder.resourcesManager.bumpSound.e();
                     }
                     if (properties.get(0).a.equals("star")) {
-                        if (this$0.resourcesManager.itemSound != null) {
-                            this$0.resourcesManager.itemSound.e();
+                        if (levelBuilder.resourcesManager.itemSound != null) {
+                            levelBuilder.resourcesManager.itemSound.e();
                         }
                         float starX = z();
                         float starY = A() + 11.0f;
-                        org.andengine.opengl.c.c.c region2 = this$0.resourcesManager.starRegion;
-                        org.andengine.opengl.d.e vbo2 = this$0.vbom;
+                        org.andengine.opengl.c.c.c region2 = levelBuilder.resourcesManager.starRegion;
+                        org.andengine.opengl.d.e vbo2 = levelBuilder.vbom;
                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
                         HiddenStarCollectable star = new HiddenStarCollectable(this, starX, starY, region2, vbo2);
-                        this$0.itemLayer.c(star);
+                        levelBuilder.itemLayer.c(star);
                     } else if (properties.get(0).a.equals("diamond")) {
-                        if (this$0.resourcesManager.itemSound != null) {
-                            this$0.resourcesManager.itemSound.e();
+                        if (levelBuilder.resourcesManager.itemSound != null) {
+                            levelBuilder.resourcesManager.itemSound.e();
                         }
                         float diamondX = z() + 1.0f;
                         float diamondY = A() + (D() / 2.0f) + 20.0f;
-                        org.andengine.opengl.c.c.c region3 = this$0.resourcesManager.diamondRegion;
-                        org.andengine.opengl.d.e vbo3 = this$0.vbom;
+                        org.andengine.opengl.c.c.c region3 = levelBuilder.resourcesManager.diamondRegion;
+                        org.andengine.opengl.d.e vbo3 = levelBuilder.vbom;
                         org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
                         HiddenDiamondCollectable diamond = new HiddenDiamondCollectable(this, diamondX, diamondY, region3, vbo3);
-                        this$0.c(diamond);
+                        levelBuilder.c(diamond);
                     } else if (properties.get(0).a.equals("mush")) {
-                        if (this$0.resourcesManager.powerUpSound != null) {
-                            this$0.resourcesManager.powerUpSound.e();
+                        if (levelBuilder.resourcesManager.powerUpSound != null) {
+                            levelBuilder.resourcesManager.powerUpSound.e();
                         }
                         // The reward depends on power level at hit time: 0 spawns a mushroom,
                         // anything else a flower.
-                        if (this$0.player.powerLevel == 0) {
+                        if (levelBuilder.player.powerLevel == 0) {
                             float mushroomX = z();
                             float mushroomY = A() + 10.0f;
-                            org.andengine.opengl.c.c.b texParT = this$0.resourcesManager.mushroomRegion;
-                            org.andengine.opengl.d.e vbo4 = this$0.vbom;
-                            org.andengine.d.a.a.e fa3 = this$0.physicsWorld;
+                            org.andengine.opengl.c.c.b texParT = levelBuilder.resourcesManager.mushroomRegion;
+                            org.andengine.opengl.d.e vbo4 = levelBuilder.vbom;
+                            org.andengine.d.a.a.e fa3 = levelBuilder.physicsWorld;
                             FixtureDef def = org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129);
                             HiddenMushroomCollectable mushroom = new HiddenMushroomCollectable(this, mushroomX, mushroomY, texParT, vbo4, fa3, def);
-                            this$0.itemLayer.c(mushroom);
+                            levelBuilder.itemLayer.c(mushroom);
                         } else {
                             float flowerX = z();
                             float flowerY = A() + 11.0f;
-                            org.andengine.opengl.c.c.c region4 = this$0.resourcesManager.flowerRegion;
-                            org.andengine.opengl.d.e vbo5 = this$0.vbom;
+                            org.andengine.opengl.c.c.c region4 = levelBuilder.resourcesManager.flowerRegion;
+                            org.andengine.opengl.d.e vbo5 = levelBuilder.vbom;
                             HiddenFlowerCollectable flower = new HiddenFlowerCollectable(this, flowerX, flowerY, region4, vbo5);
-                            this$0.itemLayer.c(flower);
+                            levelBuilder.itemLayer.c(flower);
                         }
                     } else if (properties.get(0).a.equals("baloon")) {
                         float balloonX = z();
-                        org.andengine.opengl.c.c.b balloonTextureRegion = this$0.resourcesManager.balloonRegion;
-                        org.andengine.opengl.d.e balloonBufferObjectManager = this$0.vbom;
+                        org.andengine.opengl.c.c.b balloonTextureRegion = levelBuilder.resourcesManager.balloonRegion;
+                        org.andengine.opengl.d.e balloonBufferObjectManager = levelBuilder.vbom;
                         // The balloon starts at 800 and rises over 2 seconds to 160 above the
                         // block, while a looped scale pulse runs between 0.95 and 1.05.
                         org.andengine.c.e.e balloon = new org.andengine.c.e.e(balloonX, 800.0f, balloonTextureRegion, balloonBufferObjectManager);
                         balloon.J();
-                        if (this$0.resourcesManager.balloonSound != null) {
-                            this$0.resourcesManager.balloonSound.e();
+                        if (levelBuilder.resourcesManager.balloonSound != null) {
+                            levelBuilder.resourcesManager.balloonSound.e();
                         }
                         float fromY = balloon.A();
                         float toY = A() + 160.0f;
@@ -138,22 +137,22 @@ final class HiddenBlockSpawner extends HiddenBlock {
                         org.andengine.c.a.h[] transitions = {new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f)};
                         p ppm = new p(transitions);
                         balloon.a(new org.andengine.c.a.i(ppm));
-                        this$0.c(balloon);
+                        levelBuilder.c(balloon);
                     }
                 }
             }
-            this$0.hiddenBlocksFound++;
+            levelBuilder.hiddenBlocksFound++;
             body.setActive(true);
             // The achievement is tried only while the hiddenFound preference is false. The
             // preference is written only after a connected unlock call, so a disconnected hit
             // retries on the next block.
-            if (!this$0.resourcesManager.gamesDisabled && !this$0.preferences.getBoolean("hiddenFound", false) && this$0.resourcesManager.apiClient.isConnected()) {
+            if (!levelBuilder.resourcesManager.gamesDisabled && !levelBuilder.preferences.getBoolean("hiddenFound", false) && levelBuilder.resourcesManager.apiClient.isConnected()) {
                 Games.Achievements.unlock(ResourcesManager.getInstance().apiClient, ResourcesManager.getInstance().activity.getString(R.string.achievement_first_hidden_block_found));
-                this$0.preferences.edit().putBoolean("hiddenFound", true).commit();
+                levelBuilder.preferences.edit().putBoolean("hiddenFound", true).commit();
             }
             // Only when blockGrid is skipped does the hit finish here; otherwise the block is left
             // registered.
-            if (this$0.skipBlockGrid) {
+            if (levelBuilder.skipBlockGrid) {
                 finishHit();
             }
         }

@@ -14,14 +14,14 @@ final class HiddenDiamondCollectable extends Collectible {
     @Override
     public final void checkPickup() {
         // A dead player cannot pick this up, and collected makes the 350 points count only once.
-        if (!this.collected && this.owner.this$0.player.a(this) && !this.owner.this$0.player.dead) {
+        if (!this.collected && this.owner.levelBuilder.player.a(this) && !this.owner.levelBuilder.player.dead) {
             remove();
             this.collected = true;
             // The sound is skipped when it did not load; scoring still happens.
-            if (this.owner.this$0.resourcesManager.itemSound != null) {
-                this.owner.this$0.resourcesManager.itemSound.e();
+            if (this.owner.levelBuilder.resourcesManager.itemSound != null) {
+                this.owner.levelBuilder.resourcesManager.itemSound.e();
             }
-            this.owner.this$0.addToScore(350);
+            this.owner.levelBuilder.addToScore(350);
         }
     }
 }

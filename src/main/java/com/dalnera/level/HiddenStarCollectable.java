@@ -15,12 +15,12 @@ final class HiddenStarCollectable extends Star {
     public final void checkPickup() {
         // collected guards against scoring twice because checkPickup keeps being called. A dead
         // player cannot collect.
-        if (!this.collected && this.owner.this$0.player.a(this) && !this.owner.this$0.player.dead) {
+        if (!this.collected && this.owner.levelBuilder.player.a(this) && !this.owner.levelBuilder.player.dead) {
             remove();
             this.collected = true;
             // 250 points are added before the star effect starts.
-            this.owner.this$0.addToScore(250);
-            this.owner.this$0.player.activateStar();
+            this.owner.levelBuilder.addToScore(250);
+            this.owner.levelBuilder.player.activateStar();
         }
     }
 }

@@ -4,14 +4,14 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 
 /** Makes the interactive body of its place. */
 final class InteractiveEnemyHolder {
-    final InteractiveEnemySpawner this$1;
+    final InteractiveEnemySpawner owner;
 
-    InteractiveEnemyHolder(InteractiveEnemySpawner parent) {
-        this.this$1 = parent;
+    InteractiveEnemyHolder(InteractiveEnemySpawner owner) {
+        this.owner = owner;
     }
 
     InteractiveEnemy create(float x, float y) {
-        LevelBuilder level = this$1.this$0;
+        LevelBuilder level = owner.levelBuilder;
         return new InteractiveEnemy(this, x, y, level.resourcesManager.enemyRegion, level.vbom, level.physicsWorld, BodyDef.BodyType.DynamicBody, LevelBuilder.blockFixture, level.camera);
     }
 }

@@ -2,10 +2,10 @@ package com.dalnera.level;
 
 /** An interactive body's place in the level: whether the player touches it. */
 final class InteractiveEnemySpawner {
-    final LevelBuilder this$0;
+    final LevelBuilder levelBuilder;
     boolean active = false;
 
-    InteractiveEnemySpawner(LevelBuilder builder) {
-        this.this$0 = builder;
+    InteractiveEnemySpawner(LevelBuilder levelBuilder) {
+        this.levelBuilder = levelBuilder;
     }
 }

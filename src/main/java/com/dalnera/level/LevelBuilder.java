@@ -218,7 +218,7 @@ public class LevelBuilder extends a_2 {
     }
 
     /** Time is up: the player's run ends. */
-    static void access$6000(LevelBuilder level, boolean stopMusic, boolean loseLife) {
+    static void timeUp(LevelBuilder level, boolean stopMusic, boolean loseLife) {
         if (level.player.dead) {
             return;
         }

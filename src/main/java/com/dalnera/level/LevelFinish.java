@@ -14,12 +14,12 @@ import com.dalnera.ui.LevelCompleteWindow;
 final class LevelFinish extends FinishBody {
     boolean active = false;
     final int index;
-    final LevelBuilder this$0;
+    final LevelBuilder levelBuilder;
 
-    LevelFinish(LevelBuilder builderVar, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e faOne, BodyDef.BodyType bodyType, FixtureDef mFixtureDef, org.andengine.b.a.a_2 shapeModifier, int z_index, Player sndOnDestroy, LevelBuilder builderVar2, int i) {
-        this.this$0 = builderVar;
-        this.index = i;
-        super(x, y, region, vbo, faOne, bodyType, mFixtureDef, shapeModifier, z_index, sndOnDestroy, builderVar2);
+    LevelFinish(LevelBuilder levelBuilder, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int zIndex, Player player, LevelBuilder level, int index) {
+        this.levelBuilder = levelBuilder;
+        this.index = index;
+        super(x, y, region, vbo, physicsWorld, bodyType, fixtureDef, camera, zIndex, player, level);
     }
 
     @Override
@@ -27,7 +27,7 @@ final class LevelFinish extends FinishBody {
         // The switch array is indexed with the result minus one, so resolveDirection must return a
         // value from 1 upward. Outcome 1 clears active; outcomes 2 and 3 both set it. The flag is
         // passed back in on the next call.
-        switch (DirectionMap.map[LevelBuilder.resolveDirection(this.this$0, this.this$0.player, this, this.active, true) - 1]) {
+        switch (DirectionMap.map[LevelBuilder.resolveDirection(this.levelBuilder, this.levelBuilder.player, this, this.active, true) - 1]) {
             case 1:
                 this.active = false;
                 break;
@@ -38,63 +38,63 @@ final class LevelFinish extends FinishBody {
                 this.active = true;
                 break;
         }
-        for (int i = 0; i < this.this$0.bullets.size(); i++) {
+        for (int i = 0; i < this.levelBuilder.bullets.size(); i++) {
             // Once destroyed, no further bullets are matched; each bullet that hits is destroyed
             // right after onBulletHit runs.
-            if (!this.destroyed && this.this$0.bullets.get(i).body.isActive() && a(this.this$0.bullets.get(i))) {
+            if (!this.destroyed && this.levelBuilder.bullets.get(i).body.isActive() && a(this.levelBuilder.bullets.get(i))) {
                 onBulletHit();
-                this.this$0.bullets.get(i).destroy();
+                this.levelBuilder.bullets.get(i).destroy();
             }
         }
     }
 
     @Override
     public final void onTriggered() {
-        this.this$0.finishReached = true;
+        this.levelBuilder.finishReached = true;
         SharedPreferences preferences = ResourcesManager.getInstance().activity.getSharedPreferences("levels", 0);
         // The world number is levelId / 21 + 1, so levels 0 to 20 write world_unlocked1 and level
         // 21 writes world_unlocked2.
-        preferences.edit().putBoolean("world_unlocked" + ((this.this$0.levelId / 21) + 1), true).commit();
-        this.this$0.levelCompleted = true;
+        preferences.edit().putBoolean("world_unlocked" + ((this.levelBuilder.levelId / 21) + 1), true).commit();
+        this.levelBuilder.levelCompleted = true;
         // Only the finish with index 8 builds its own LevelCompleteWindow and unlocks the
         // game-finished achievement. Otherwise both paths run the same steps.
         if (this.index == 8) {
-            LevelCompleteWindow lct = new LevelCompleteWindow(this.this$0.vbom);
+            LevelCompleteWindow window = new LevelCompleteWindow(this.levelBuilder.vbom);
             // The achievement call is made only when games are enabled and the client is
             // connected.
             if (!ResourcesManager.getInstance().gamesDisabled && ResourcesManager.getInstance().apiClient.isConnected()) {
                 Games.Achievements.unlock(ResourcesManager.getInstance().apiClient, ResourcesManager.getInstance().activity.getString(R.string.achievement_game_finished));
             }
-            this.this$0.addToScore(7000);
-            this.this$0.player.e();
-            if (this.this$0.music != null) {
-                this.this$0.music.f();
+            this.levelBuilder.addToScore(7000);
+            this.levelBuilder.player.e();
+            if (this.levelBuilder.music != null) {
+                this.levelBuilder.music.f();
             }
-            if (this.this$0.resourcesManager.levelCompleteSound != null) {
-                this.this$0.resourcesManager.levelCompleteSound.e();
+            if (this.levelBuilder.resourcesManager.levelCompleteSound != null) {
+                this.levelBuilder.resourcesManager.levelCompleteSound.e();
             }
-            this.this$0.player.finished = true;
+            this.levelBuilder.player.finished = true;
             // The life bonus is added after the 7000 finish points and before display, so the
             // window shows the total. For example, 3 lives adds 1500.
-            this.this$0.score += this.this$0.player.lives * 500;
-            lct.display(this.this$0, this.this$0.camera, this.this$0.levelId, this.this$0.score, this.this$0.starsEarned, this.this$0.coins, this.this$0.enemiesKilled, this.this$0.itemsFound, this.this$0.hiddenBlocksFound);
+            this.levelBuilder.score += this.levelBuilder.player.lives * 500;
+            window.display(this.levelBuilder, this.levelBuilder.camera, this.levelBuilder.levelId, this.levelBuilder.score, this.levelBuilder.starsEarned, this.levelBuilder.coins, this.levelBuilder.enemiesKilled, this.levelBuilder.itemsFound, this.levelBuilder.hiddenBlocksFound);
             // The bullet count is saved on every finish, so it carries into later levels.
-            preferences.edit().putInt("bullets", this.this$0.bulletCount).commit();
+            preferences.edit().putInt("bullets", this.levelBuilder.bulletCount).commit();
             finish(true);
             return;
         }
-        this.this$0.addToScore(7000);
-        this.this$0.player.e();
-        if (this.this$0.music != null) {
-            this.this$0.music.f();
+        this.levelBuilder.addToScore(7000);
+        this.levelBuilder.player.e();
+        if (this.levelBuilder.music != null) {
+            this.levelBuilder.music.f();
         }
-        if (this.this$0.resourcesManager.levelCompleteSound != null) {
-            this.this$0.resourcesManager.levelCompleteSound.e();
+        if (this.levelBuilder.resourcesManager.levelCompleteSound != null) {
+            this.levelBuilder.resourcesManager.levelCompleteSound.e();
         }
-        this.this$0.player.finished = true;
-        this.this$0.score += this.this$0.player.lives * 500;
-        this.this$0.levelCompleteWindow.display(this.this$0, this.this$0.camera, this.this$0.levelId, this.this$0.score, this.this$0.starsEarned, this.this$0.coins, this.this$0.enemiesKilled, this.this$0.itemsFound, this.this$0.hiddenBlocksFound);
-        preferences.edit().putInt("bullets", this.this$0.bulletCount).commit();
+        this.levelBuilder.player.finished = true;
+        this.levelBuilder.score += this.levelBuilder.player.lives * 500;
+        this.levelBuilder.levelCompleteWindow.display(this.levelBuilder, this.levelBuilder.camera, this.levelBuilder.levelId, this.levelBuilder.score, this.levelBuilder.starsEarned, this.levelBuilder.coins, this.levelBuilder.enemiesKilled, this.levelBuilder.itemsFound, this.levelBuilder.hiddenBlocksFound);
+        preferences.edit().putInt("bullets", this.levelBuilder.bulletCount).commit();
         finish(true);
     }
 

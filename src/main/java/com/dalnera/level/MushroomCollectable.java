@@ -10,9 +10,9 @@ final class MushroomCollectable extends com.dalnera.objects.items.Mushroom {
     final CoinBlockSpawner spawner;
     boolean done=false;
 
-    MushroomCollectable(CoinBlockSpawner o,float cx,float y,org.andengine.opengl.c.c.b region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,FixtureDef fixtureDef) {
-        spawner = o;
-        super(cx, y, region, vbo,physicsWorld,fixtureDef);
+    MushroomCollectable(CoinBlockSpawner parent,float x,float y,org.andengine.opengl.c.c.b region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,FixtureDef fixtureDef) {
+        spawner = parent;
+        super(x, y, region, vbo,physicsWorld,fixtureDef);
     }
 
     @Override

@@ -10,9 +10,9 @@ final class MushroomCollectableTwo extends com.dalnera.objects.items.Mushroom {
     final BrickSpawner spawner;
     boolean done = false;
 
-    MushroomCollectableTwo(BrickSpawner o, float cx, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef def) {
-        spawner = o;
-        super(cx, y, region, vbo,physicsWorld,def);
+    MushroomCollectableTwo(BrickSpawner parent, float x, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+        spawner = parent;
+        super(x, y, region, vbo,physicsWorld,fixtureDef);
     }
 
     @Override

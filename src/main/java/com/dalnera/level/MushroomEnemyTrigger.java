@@ -4,9 +4,9 @@ final class MushroomEnemyTrigger extends com.dalnera.objects.items.Flower {
     final CoinBlockSpawner spawner;
     boolean done=false;
 
-    MushroomEnemyTrigger(CoinBlockSpawner o,float cx,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
-        spawner = o;
-        super(cx, y, region, vbo);
+    MushroomEnemyTrigger(CoinBlockSpawner parent,float x,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
+        spawner = parent;
+        super(x, y, region, vbo);
     }
 
     @Override

@@ -4,9 +4,9 @@ final class MushroomEnemyTriggerTwo extends com.dalnera.objects.items.Flower {
     final BrickSpawner spawner;
     boolean done=false;
 
-    MushroomEnemyTriggerTwo(BrickSpawner o,float cx,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
-        spawner = o;
-        super(cx, y, region, vbo);
+    MushroomEnemyTriggerTwo(BrickSpawner parent,float x,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
+        spawner = parent;
+        super(x, y, region, vbo);
     }
 
     @Override

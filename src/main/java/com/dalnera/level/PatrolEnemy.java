@@ -8,9 +8,9 @@ import org.andengine.c.b_2;
 final class PatrolEnemy extends com.dalnera.objects.bodies.InteractiveBody {
     final PatrolEnemyHolder holder;
 
-    PatrolEnemy(PatrolEnemyHolder o,float f,float f1,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,BodyDef.BodyType bodyType,FixtureDef fixtureDef,org.andengine.b.a.a_2 settings) {
-        holder = o;
-        super(f,f1,region,vbo,physicsWorld,bodyType,fixtureDef,settings);
+    PatrolEnemy(PatrolEnemyHolder parent,float x,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo,org.andengine.d.a.a.e physicsWorld,BodyDef.BodyType bodyType,FixtureDef fixtureDef,org.andengine.b.a.a_2 camera) {
+        holder = parent;
+        super(x,y,region,vbo,physicsWorld,bodyType,fixtureDef,camera);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.dalnera.level;
 
 /**
  * Star spawned from a coin block. The done flag limits the pickup to once: 250 points and
- * collectStar.
+ * activateStar.
  */
 final class StarCollectable extends com.dalnera.objects.items.Star {
     final CoinBlockSpawner spawner;
     boolean done=false;
 
-    StarCollectable(CoinBlockSpawner o,float cx,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
-        spawner = o;
-        super(cx, y, region, vbo);
+    StarCollectable(CoinBlockSpawner parent,float x,float y,org.andengine.opengl.c.c.c region,org.andengine.opengl.d.e vbo) {
+        spawner = parent;
+        super(x, y, region, vbo);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.dalnera.level;
 
 /**
- * Star spawned from a brick. The done flag limits the pickup to once: 250 points and collectStar.
+ * Star spawned from a brick. The done flag limits the pickup to once: 250 points and activateStar.
  */
 final class StarCollectableTwo extends com.dalnera.objects.items.Star {
     final BrickSpawner spawner;
     boolean done = false;
 
-    StarCollectableTwo(BrickSpawner o, float cx, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo) {
-        spawner = o;
-        super(cx, y, region, vbo);
+    StarCollectableTwo(BrickSpawner parent, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo) {
+        spawner = parent;
+        super(x, y, region, vbo);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class BlockTest extends GameTest {
         assertTrue(coin.body.isActive());
         assertEquals(1, level.coins);
         assertEquals(50, level.score);
-        assertSame(coin, level.blockGrid[coin.gridX + 1][coin.gridY + 1]);
+        assertSame(coin, level.blockGrid[coin.row + 1][coin.col + 1]);
         hit(block(HiddenBlockSpawner.class, 0, "star"));
         hit(block(HiddenBlockSpawner.class, 0, null));
         assertEquals(1, all(HiddenStarCollectable.class).size());

@@ -20,7 +20,7 @@ public class EnemyTest extends GameTest {
 
         InteractiveEnemy body = one(InteractiveEnemy.class);
         touch(body);
-        assertTrue(body.this$2.this$1.active);
+        assertTrue(body.holder.owner.active);
         assertTrue("a small player dies", player.dead);
         assertEquals(2, player.lives);
     }
