@@ -17,10 +17,10 @@ final class BrickSpawner extends BrickBlock {
     final org.andengine.d.b.d blockInfo;
     private boolean triggered = false;
 
-    BrickSpawner(LevelBuilder level, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef def, org.andengine.d.b.d blockInfo) {
+    BrickSpawner(LevelBuilder level, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d blockInfo) {
         levelBuilder = level;
         this.blockInfo = blockInfo;
-        super(x, y, region, vbo, physicsWorld, def);
+        super(x, y, region, vbo, physicsWorld, fixtureDef);
     }
 
     @Override
@@ -43,14 +43,11 @@ final class BrickSpawner extends BrickBlock {
 
                     BrickCoinPopAction popAction = new BrickCoinPopAction(this);
                     a(new org.andengine.b.b.b.b(0.1F, popAction));
-                    LevelBuilder builder = levelBuilder;
                     float x = this.z();
                     // The coin effect starts above A() by D()/2 + 20 + c()/2. For example, D()=64
                     // and c()=32 give A()+68.
                     float y = this.A() + this.D() / 2.0F + 20.0F + levelBuilder.resourcesManager.coinRegion.c() / 2.0F;
-                    org.andengine.opengl.c.c.c coinRegion = levelBuilder.resourcesManager.coinRegion;
-                    org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                    builder.c(new CoinPopup(x, y, coinRegion, vbo));
+                    levelBuilder.c(new CoinPopup(x, y, levelBuilder.resourcesManager.coinRegion, levelBuilder.vbom));
                     levelBuilder.addToScore(50);
                 } else {
                     if(levelBuilder.resourcesManager.bumpSound!=null)
@@ -61,22 +58,14 @@ final class BrickSpawner extends BrickBlock {
                             levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + 11.0F;
-                        org.andengine.opengl.c.c.c starRegion = levelBuilder.resourcesManager.starRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                        org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
-                        org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
-                        StarCollectableTwo star = new StarCollectableTwo(this, x, y, starRegion, vbo);
+                        StarCollectableTwo star = new StarCollectableTwo(this, x, y, levelBuilder.resourcesManager.starRegion, levelBuilder.vbom);
                         levelBuilder.itemLayer.c(star);
                     } else if (parts.get(0).a.equals("diamond")) {
                         if(levelBuilder.resourcesManager.itemSound!=null)
                             levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + D() / 2.0F + 20.0F;
-                        org.andengine.opengl.c.c.c diamondRegion = levelBuilder.resourcesManager.diamondRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                        org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
-                        org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
-                        DiamondCollectableTwo diamond = new DiamondCollectableTwo(this, x, y, diamondRegion, vbo);
+                        DiamondCollectableTwo diamond = new DiamondCollectableTwo(this, x, y, levelBuilder.resourcesManager.diamondRegion, levelBuilder.vbom);
                         levelBuilder.c(diamond);
                     } else if (parts.get(0).a.equals("mush")) {
                         if(levelBuilder.resourcesManager.powerUpSound!=null)
@@ -86,29 +75,22 @@ final class BrickSpawner extends BrickBlock {
                         if (levelBuilder.player.powerLevel == 0) {
                             float x = z();
                             float y = A() + 10.0F;
-                            org.andengine.opengl.c.c.b mushTexture = levelBuilder.resourcesManager.mushroomRegion;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                            org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                             FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129);
-                            com.dalnera.objects.items.Mushroom mushroom = new MushroomCollectableTwo(this, x, y, mushTexture, vbo, physicsWorld, fixtureDef);
+                            com.dalnera.objects.items.Mushroom mushroom = new MushroomCollectableTwo(this, x, y, levelBuilder.resourcesManager.mushroomRegion, levelBuilder.vbom, levelBuilder.physicsWorld, fixtureDef);
                             mushroom.b(0);
                             levelBuilder.c(mushroom);
                             levelBuilder.P();
                         } else {
                             float x = z();
                             float y = 11.0F + A();
-                            org.andengine.opengl.c.c.c mushEnemyTexture = levelBuilder.resourcesManager.flowerRegion;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                            MushroomEnemyTriggerTwo trigger = new MushroomEnemyTriggerTwo(this, x, y, mushEnemyTexture, vbo);
+                            MushroomEnemyTriggerTwo trigger = new MushroomEnemyTriggerTwo(this, x, y, levelBuilder.resourcesManager.flowerRegion, levelBuilder.vbom);
                             levelBuilder.itemLayer.c(trigger);
                         }
                     } else if (parts.get(0).a.equals("baloon")) {
                         float x = z();
-                        org.andengine.opengl.c.c.b balloonTexture = levelBuilder.resourcesManager.balloonRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         // The balloon starts at 800. fromY is read back from it and toY is 160
                         // above this brick's A(). BalloonSpawnActionTwo is handed to that move.
-                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, 800.0F, balloonTexture, vbo);
+                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, 800.0F, levelBuilder.resourcesManager.balloonRegion, levelBuilder.vbom);
                         balloon.J();
                         if(levelBuilder.resourcesManager.balloonSound!=null)
                             levelBuilder.resourcesManager.balloonSound.e();

@@ -61,14 +61,11 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                         levelBuilder.updateCoinCounter();
                         CoinPopAction popAction = new CoinPopAction(this);
                         a(new org.andengine.b.b.b.b(0.1F, popAction));
-                        LevelBuilder builder = levelBuilder;
                         float x = z();
                         // The coin effect starts above A() by D()/2 + 20 + c()/2. For example,
                         // D()=64 and c()=32 give A()+68.
                         float y = A() + D() / 2.0F + 20.0F + levelBuilder.resourcesManager.coinRegion.c() / 2.0F;
-                        org.andengine.opengl.c.c.c coinRegion = levelBuilder.resourcesManager.coinRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                        builder.c(new CoinPopup(x, y, coinRegion, vbo));
+                        levelBuilder.c(new CoinPopup(x, y, levelBuilder.resourcesManager.coinRegion, levelBuilder.vbom));
                         levelBuilder.addToScore(50);
                     } else {
                         // The same value as variant * 3 + 1, the tile the other spent blocks use.
@@ -84,12 +81,9 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                                 levelBuilder.resourcesManager.bumpSound.e();
                             CoinPopActionTwo popAction = new CoinPopActionTwo(this);
                             a(new org.andengine.b.b.b.b(0.1F, popAction));
-                            LevelBuilder builder = levelBuilder;
                             float x = z();
                             float y = A() + D() / 2.0F + 20.0F + levelBuilder.resourcesManager.coinRegion.c() / 2.0F;
-                            org.andengine.opengl.c.c.c coinRegion = levelBuilder.resourcesManager.coinRegion;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                            builder.c(new CoinPopup(x, y, coinRegion, vbo));
+                            levelBuilder.c(new CoinPopup(x, y, levelBuilder.resourcesManager.coinRegion, levelBuilder.vbom));
                             levelBuilder.addToScore(50);
                             bonusGiven = true;
                         }
@@ -102,22 +96,14 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                             levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + 11.0F;
-                        org.andengine.opengl.c.c.c starRegion = levelBuilder.resourcesManager.starRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                        org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
-                        org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4, (short) 129);
-                        StarCollectable star = new StarCollectable(this, x, y, starRegion, vbo);
+                        StarCollectable star = new StarCollectable(this, x, y, levelBuilder.resourcesManager.starRegion, levelBuilder.vbom);
                         levelBuilder.itemLayer.c(star);
                     } else if (parts.get(1).a.equals("diamond")) {
                         if(levelBuilder.resourcesManager.itemSound!=null)
                             levelBuilder.resourcesManager.itemSound.e();
                         float x = z() + 1.0F;
                         float y = A() + D() / 2.0F + 20.0F;
-                        org.andengine.opengl.c.c.c diamondRegion = levelBuilder.resourcesManager.diamondRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                        org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
-                        org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4, (short) 129);
-                        DiamondCollectable diamond = new DiamondCollectable(this, x, y, diamondRegion, vbo);
+                        DiamondCollectable diamond = new DiamondCollectable(this, x, y, levelBuilder.resourcesManager.diamondRegion, levelBuilder.vbom);
                         levelBuilder.c(diamond);
                     } else if (parts.get(1).a.equals("mush")) {
                         if(levelBuilder.resourcesManager.powerUpSound!=null)
@@ -127,27 +113,20 @@ final class CoinBlockSpawner extends com.dalnera.objects.ItemBlock {
                         if (levelBuilder.player.powerLevel == 0) {
                             float x = z();
                             float y = A() + 10.0F;
-                            org.andengine.opengl.c.c.b mushTexture = levelBuilder.resourcesManager.mushroomRegion;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                            org.andengine.d.a.a.e physicsWorld = levelBuilder.physicsWorld;
                             FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129);
-                            MushroomCollectable mushroom = new MushroomCollectable(this, x, y, mushTexture, vbo, physicsWorld, fixtureDef);
+                            MushroomCollectable mushroom = new MushroomCollectable(this, x, y, levelBuilder.resourcesManager.mushroomRegion, levelBuilder.vbom, levelBuilder.physicsWorld, fixtureDef);
                             levelBuilder.itemLayer.c(mushroom);
                         } else {
                             float x = z();
                             float y = 11.0F + A();
-                            org.andengine.opengl.c.c.c mushEnemyTexture = levelBuilder.resourcesManager.flowerRegion;
-                            org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                            MushroomEnemyTrigger trigger = new MushroomEnemyTrigger(this, x, y, mushEnemyTexture, vbo);
+                            MushroomEnemyTrigger trigger = new MushroomEnemyTrigger(this, x, y, levelBuilder.resourcesManager.flowerRegion, levelBuilder.vbom);
                             levelBuilder.itemLayer.c(trigger);
                         }
                     } else if (parts.get(1).a.equals("baloon")) {
                         float x = z();
-                        org.andengine.opengl.c.c.b balloonTexture = levelBuilder.resourcesManager.balloonRegion;
-                        org.andengine.opengl.d.e vbo = levelBuilder.vbom;
                         // The balloon starts at 800. fromY is read back from it and toY is 160
                         // above this block's A(). BalloonSpawnAction is handed to that move.
-                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, 800.0F, balloonTexture, vbo);
+                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(x, 800.0F, levelBuilder.resourcesManager.balloonRegion, levelBuilder.vbom);
                         balloon.J();
                         if(levelBuilder.resourcesManager.balloonSound!=null)
                             levelBuilder.resourcesManager.balloonSound.e();

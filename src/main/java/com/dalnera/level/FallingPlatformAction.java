@@ -3,7 +3,6 @@ package com.dalnera.level;
 import com.dalnera.objects.FallingPlatform;
 import com.dalnera.objects.FallingPlatformShakeAction;
 import com.dalnera.objects.FallingPlatformFallAction;
-import com.dalnera.objects.Player;
 
 final class FallingPlatformAction implements org.andengine.b.b.b.a_2 {
     final FallingPlatform source;
@@ -21,14 +20,12 @@ final class FallingPlatformAction implements org.andengine.b.b.b.a_2 {
         // z().
         if (this.platform.levelBuilder.player.a(this.source) && this.platform.levelBuilder.player.A() > this.source.A() + this.source.D() && Math.abs(this.platform.levelBuilder.player.z() - this.source.z()) < 50.0f) {
             this.platform.triggered = true;
-            FallingPlatform platform = this.platform;
-            Player player = this.platform.levelBuilder.player;
             // remember the resting height only once
             if (platform.startY == -99.0f) {
                 platform.startY = platform.body.getPosition().b;
             }
             platform.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new FallingPlatformShakeAction(platform)), 5));
-            platform.b(new long[]{0, 50, 200}, new FallingPlatformFallAction(platform, player));
+            platform.b(new long[]{0, 50, 200}, new FallingPlatformFallAction(platform, platform.levelBuilder.player));
             return;
         }
         // Clearing triggered lets checkPlayerOnTop arm this check again on a later landing.

@@ -58,15 +58,13 @@ final class HiddenBlockSpawner extends HiddenBlock {
                     if (levelBuilder.resourcesManager.bumpSound != null) {
                         levelBuilder.resourcesManager.bumpSound.e();
                     }
-                    HiddenCoinPopAction change = new HiddenCoinPopAction(this);
-                    a(new org.andengine.b.b.b.b(0.1f, change));
+                    HiddenCoinPopAction popAction = new HiddenCoinPopAction(this);
+                    a(new org.andengine.b.b.b.b(0.1f, popAction));
                     float coinX = z();
                     // The coin pops above the block top. For example, with D() of 64 and a coin
                     // region c() of 32, it sits at A() + 32 + 20 + 16 = A() + 68.
                     float coinY = A() + (D() / 2.0f) + 20.0f + (levelBuilder.resourcesManager.coinRegion.c() / 2.0f);
-                    org.andengine.opengl.c.c.c region = levelBuilder.resourcesManager.coinRegion;
-                    org.andengine.opengl.d.e vbo = levelBuilder.vbom;
-                    levelBuilder.c(new CoinPopup(coinX, coinY, region, vbo));
+                    levelBuilder.c(new CoinPopup(coinX, coinY, levelBuilder.resourcesManager.coinRegion, levelBuilder.vbom));
                     levelBuilder.addToScore(50);
                 } else {
                     // Every non-coin reward plays the coin sound first. An unknown property name
@@ -80,10 +78,7 @@ final class HiddenBlockSpawner extends HiddenBlock {
                         }
                         float starX = z();
                         float starY = A() + 11.0f;
-                        org.andengine.opengl.c.c.c region2 = levelBuilder.resourcesManager.starRegion;
-                        org.andengine.opengl.d.e vbo2 = levelBuilder.vbom;
-                        org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                        HiddenStarCollectable star = new HiddenStarCollectable(this, starX, starY, region2, vbo2);
+                        HiddenStarCollectable star = new HiddenStarCollectable(this, starX, starY, levelBuilder.resourcesManager.starRegion, levelBuilder.vbom);
                         levelBuilder.itemLayer.c(star);
                     } else if (properties.get(0).a.equals("diamond")) {
                         if (levelBuilder.resourcesManager.itemSound != null) {
@@ -91,10 +86,7 @@ final class HiddenBlockSpawner extends HiddenBlock {
                         }
                         float diamondX = z() + 1.0f;
                         float diamondY = A() + (D() / 2.0f) + 20.0f;
-                        org.andengine.opengl.c.c.c region3 = levelBuilder.resourcesManager.diamondRegion;
-                        org.andengine.opengl.d.e vbo3 = levelBuilder.vbom;
-                        org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
-                        HiddenDiamondCollectable diamond = new HiddenDiamondCollectable(this, diamondX, diamondY, region3, vbo3);
+                        HiddenDiamondCollectable diamond = new HiddenDiamondCollectable(this, diamondX, diamondY, levelBuilder.resourcesManager.diamondRegion, levelBuilder.vbom);
                         levelBuilder.c(diamond);
                     } else if (properties.get(0).a.equals("mush")) {
                         if (levelBuilder.resourcesManager.powerUpSound != null) {
@@ -105,27 +97,20 @@ final class HiddenBlockSpawner extends HiddenBlock {
                         if (levelBuilder.player.powerLevel == 0) {
                             float mushroomX = z();
                             float mushroomY = A() + 10.0f;
-                            org.andengine.opengl.c.c.b texParT = levelBuilder.resourcesManager.mushroomRegion;
-                            org.andengine.opengl.d.e vbo4 = levelBuilder.vbom;
-                            org.andengine.d.a.a.e fa3 = levelBuilder.physicsWorld;
-                            FixtureDef def = org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129);
-                            HiddenMushroomCollectable mushroom = new HiddenMushroomCollectable(this, mushroomX, mushroomY, texParT, vbo4, fa3, def);
+                            FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129);
+                            HiddenMushroomCollectable mushroom = new HiddenMushroomCollectable(this, mushroomX, mushroomY, levelBuilder.resourcesManager.mushroomRegion, levelBuilder.vbom, levelBuilder.physicsWorld, fixtureDef);
                             levelBuilder.itemLayer.c(mushroom);
                         } else {
                             float flowerX = z();
                             float flowerY = A() + 11.0f;
-                            org.andengine.opengl.c.c.c region4 = levelBuilder.resourcesManager.flowerRegion;
-                            org.andengine.opengl.d.e vbo5 = levelBuilder.vbom;
-                            HiddenFlowerCollectable flower = new HiddenFlowerCollectable(this, flowerX, flowerY, region4, vbo5);
+                            HiddenFlowerCollectable flower = new HiddenFlowerCollectable(this, flowerX, flowerY, levelBuilder.resourcesManager.flowerRegion, levelBuilder.vbom);
                             levelBuilder.itemLayer.c(flower);
                         }
                     } else if (properties.get(0).a.equals("baloon")) {
                         float balloonX = z();
-                        org.andengine.opengl.c.c.b balloonTextureRegion = levelBuilder.resourcesManager.balloonRegion;
-                        org.andengine.opengl.d.e balloonBufferObjectManager = levelBuilder.vbom;
                         // The balloon starts at 800 and rises over 2 seconds to 160 above the
                         // block, while a looped scale pulse runs between 0.95 and 1.05.
-                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(balloonX, 800.0f, balloonTextureRegion, balloonBufferObjectManager);
+                        org.andengine.c.e.e balloon = new org.andengine.c.e.e(balloonX, 800.0f, levelBuilder.resourcesManager.balloonRegion, levelBuilder.vbom);
                         balloon.J();
                         if (levelBuilder.resourcesManager.balloonSound != null) {
                             levelBuilder.resourcesManager.balloonSound.e();
@@ -135,8 +120,8 @@ final class HiddenBlockSpawner extends HiddenBlock {
                         HiddenBalloonSpawnAction riseListener = new HiddenBalloonSpawnAction(this, balloon);
                         balloon.a(new l(2.0f, fromY, toY, riseListener));
                         org.andengine.c.a.h[] transitions = {new o(1.0f, 0.95f, 1.05f), new o(1.0f, 1.05f, 0.95f)};
-                        p ppm = new p(transitions);
-                        balloon.a(new org.andengine.c.a.i(ppm));
+                        p sequence = new p(transitions);
+                        balloon.a(new org.andengine.c.a.i(sequence));
                         levelBuilder.c(balloon);
                     }
                 }

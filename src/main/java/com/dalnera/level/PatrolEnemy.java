@@ -3,8 +3,6 @@ package com.dalnera.level;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-import org.andengine.c.b_2;
-
 final class PatrolEnemy extends com.dalnera.objects.bodies.InteractiveBody {
     final PatrolEnemyHolder holder;
 
@@ -32,15 +30,14 @@ final class PatrolEnemy extends com.dalnera.objects.bodies.InteractiveBody {
 
         int i = 0;
         while(i < holder.owner.levelBuilder.bullets.size()) {
-            // Every entry in bullets must be both a Projectile and a b_2, or the casts throw.
             // Because of !destroyed, only the first overlapping active entry defeats this enemy and
             // is destroyed.
-            if(!destroyed&&((com.dalnera.objects.Projectile) holder.owner.levelBuilder.bullets.get(i)).body.isActive()&&a((b_2) holder.owner.levelBuilder.bullets.get(i))) {
+            if(!destroyed&&holder.owner.levelBuilder.bullets.get(i).body.isActive()&&a(holder.owner.levelBuilder.bullets.get(i))) {
                 // The cast truncates toward zero: 130.7 - 100 gives 30, and -30.7 gives -30.
                 hitDirection = (int) (holder.owner.levelBuilder.player.z() - z());
                 onBulletHit();
 
-                ((com.dalnera.objects.Projectile) holder.owner.levelBuilder.bullets.get(i)).destroy();
+                holder.owner.levelBuilder.bullets.get(i).destroy();
             }
             i++;
         }
