@@ -1,5 +1,6 @@
 package com.dalnera.level;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.arekdudek.sketchy.adventure.R;
@@ -46,7 +47,7 @@ public class LevelBuilder extends a_2 {
     public final b_2 coinText = new b_2(100, 440, resourcesManager.font, "0", vbom);
     public final b_2 scoreText = new b_2(700, 440, resourcesManager.font, "0", vbom);
     public final LevelCompleteWindow levelCompleteWindow = new LevelCompleteWindow(vbom);
-    public final SharedPreferences preferences = resourcesManager.activity.getSharedPreferences("levels", 0);
+    public final SharedPreferences preferences = resourcesManager.activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
     public final List<Projectile> bullets = new ArrayList<>();
     public final int levelId;
     public Player player;

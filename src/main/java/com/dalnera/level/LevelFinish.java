@@ -1,5 +1,6 @@
 package com.dalnera.level;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.arekdudek.sketchy.adventure.R;
@@ -51,7 +52,7 @@ final class LevelFinish extends FinishBody {
     @Override
     public final void onTriggered() {
         this.levelBuilder.finishReached = true;
-        SharedPreferences preferences = ResourcesManager.getInstance().activity.getSharedPreferences("levels", 0);
+        SharedPreferences preferences = ResourcesManager.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
         // The world number is levelId / 21 + 1, so levels 0 to 20 write world_unlocked1 and level
         // 21 writes world_unlocked2.
         preferences.edit().putBoolean("world_unlocked" + ((this.levelBuilder.levelId / 21) + 1), true).commit();
